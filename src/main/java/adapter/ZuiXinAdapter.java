@@ -1,0 +1,178 @@
+package adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.drarenor.utils.UILUtils;
+import com.milarix.meituan.R;
+import com.milarix.meituan.UnveiledActivity;
+
+import java.util.LinkedList;
+
+import toolutils.Goods;
+import toolutils.MyApplication;
+import toolutils.TimeOutListener;
+import toolutils.Tools;
+
+import lordator.Mesment;
+
+import view.TimeView;
+
+/**
+ * Adapter for Goods rows with countdowns. A background thread lowers the countdown values while
+ * Mesment.isTime stays true.
+ */
+public class ZuiXinAdapter extends BaseAdapter {
+	private LinkedList<Goods> mdate;
+	private Activity activity;
+	private ViewHodle vhod;
+	private TimeOutListener timeOut;
+	private Thread thread;
+	public ZuiXinAdapter(Activity activity, LinkedList<Goods> mdate, TimeOutListener timeOut) {
+		this.mdate = mdate;
+		this.activity = activity;
+		this.timeOut = timeOut;
+		// start only creates the ticker thread once. Later calls from intllDate reuse it, and it
+		// reads whatever mdate currently holds.
+		start();
+		notifyDataSetChanged();
+	}
+
+	public void intllDate(Activity activity, LinkedList<Goods> mdate, TimeOutListener timeOut) {
+		this.mdate = mdate;
+		this.activity = activity;
+		this.timeOut = timeOut;
+		start();
+		notifyDataSetChanged();
+	}
+	
+	@Override
+	public int getCount() {
+		return mdate.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mdate.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+	@Override
+	public void notifyDataSetChanged() {
+		super.notifyDataSetChanged();
+	}
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		try {
+
+			vhod = null;
+			if (convertView != null) {
+				vhod = (ViewHodle) convertView.getTag();
+			} else {
+				vhod = new ViewHodle();
+				// With a null parent, the layout params on the row root in the XML are not
+				// applied.
+				convertView = activity.getLayoutInflater().inflate(R.layout.zuixin_list_item, null);
+				vhod.lyandb = (LinearLayout) convertView.findViewById(R.id.lyandb);
+				vhod.jixiao_time = (TimeView) convertView.findViewById(R.id.jixiao_time);
+				vhod.linyuanduobao = (ImageView) convertView.findViewById(R.id.linyuanduobao);
+				convertView.setTag(vhod);
+			}
+			if (mdate.size()>=position) {
+				int timee = mdate.get(position).getCountDown();
+				vhod.jixiao_time.setText(Tools.secToTime(timee));
+				vhod.jixiao_time.setPosition(position);
+				UILUtils.displayImageNoAnim(activity, mdate.get(position).getPhoto(), vhod.linyuanduobao);
+				// Each bind attaches a new listener holding the Goods at that position, so a
+				// recycled row opens the item it currently shows.
+				vhod.lyandb.setOnClickListener(new ItemOnclick(mdate.get(position)));
+			}
+		} catch (Exception e) {
+			// Binding errors are printed and the row is returned as it is.
+			e.printStackTrace();
+		}
+		return convertView;
+	}
+	
+	private void  start(){
+		if(thread==null){
+			thread = new Thread(){
+				@Override
+				public void run() {
+					int timee = 0;
+					while(Mesment.isTime){
+						try {
+							// Each pass sleeps 10 ms and lowers every positive countdown by 1. A
+							// value of 500 reaches 0 after about 500 passes, a little over 5 s.
+							sleep(10);
+							if(mdate!=null){
+								if(MyApplication.goodsNum>0){
+									// The bound is MyApplication.goodsNum, not mdate.size(). Both
+									// mdate and Mesment.goodslist need at least that many entries.
+									for (int i = 0; i < MyApplication.goodsNum; i++) {
+										timee = mdate.get(i).getCountDown();
+										if(timee>0){
+											mdate.get(i).setCountDown(timee-1);
+											Mesment.goodslist.get(i).setCountDown(timee-1);
+										}else{
+											// An item at zero is removed from mdate, goodslist and
+											// MyApplication, the count drops by one, and timeOut
+											// is called on this background thread.
+											mdate.get(i).setCountDown(0);
+											mdate.remove(i);
+											if(Mesment.goodslist.size()>0){
+												Mesment.goodslist.remove(i);
+											}
+											MyApplication.remove(i);
+											MyApplication.goodsNum--;
+											timeOut.TimeOut();
+										}
+									}
+									
+								}
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+					}
+					
+				}
+			};
+			thread.start();
+		}
+	}
+	private class ViewHodle {
+		private LinearLayout lyandb;
+		private TimeView jixiao_time;
+		private ImageView linyuanduobao;
+
+	}
+
+	private class ItemOnclick implements View.OnClickListener {
+		private Goods goods;
+		public ItemOnclick(Goods goods) {
+			this.goods = goods;
+		}
+		@Override
+		public void onClick(View v) {
+			Intent ceha = new Intent();
+			ceha.setClass(activity, UnveiledActivity.class);
+			Bundle bun = new Bundle();
+			// Goods travels as a Serializable under the key "goods".
+			bun.putSerializable("goods", goods);
+			ceha.putExtras(bun);
+			activity.startActivity(ceha);
+		}
+
+	}
+
+}

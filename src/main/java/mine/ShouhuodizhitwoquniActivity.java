@@ -1,0 +1,168 @@
+package mine;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.drarenor.utils.HTTPUtils;
+import com.drarenor.utils.VolleyListener;
+import com.milarix.meituan.R;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import toolutils.HttpCallBack;
+import toolutils.LoginDB;
+import toolutils.User;
+
+import view.MyActivity;
+
+public class ShouhuodizhitwoquniActivity extends MyActivity {
+
+	private LinearLayout fhimage;
+	private Button button1;
+	private EditText editText1,editText2,editText3;
+	private EditText name_ed;
+	private User user;
+	private CheckBox default_check_address;
+	@Override
+	protected void onStop() {
+		super.onStop();
+		HTTPUtils.cancelAll(this);
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 隐藏标题
+		 requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_shouhuodizhitwoquni);
+		LoginDB login = new LoginDB(getApplicationContext());
+		user = login.getLogin();
+		
+		fhimage = (LinearLayout) this
+				.findViewById(R.id.hfimageVie);
+		fhimage.setOnClickListener(listener);
+		
+		intllView();
+		intllDate();
+	}
+
+	private void intllView() {
+		editText1 = (EditText) this.findViewById(R.id.editText_tel);
+		editText2 = (EditText) this.findViewById(R.id.editText_qq);
+		editText3 = (EditText) this.findViewById(R.id.editText_alipay);
+		name_ed = (EditText) this.findViewById(R.id.name_ed);
+		button1 = (Button) this.findViewById(R.id.button1);
+		default_check_address = (CheckBox) this.findViewById(R.id.default_check_address);
+		button1.setOnClickListener(listener);
+
+	}
+
+	private void intllDate() {
+		
+	}
+	
+	private View.OnClickListener listener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			String tel;
+			String qq;
+			String alipay;
+			String name;
+			switch (v.getId()) {
+			case R.id.button1:
+				tel = editText1.getText().toString().trim();
+				qq = editText2.getText().toString().trim();
+				alipay = editText3.getText().toString().trim();
+				name = name_ed.getText().toString();
+				String firstselect = "0";
+				if(default_check_address.isChecked()){
+					firstselect = "1";
+				}
+				if (tel.length() > 0 & qq.length() > 0 & alipay.length() > 0& name.length() > 0 ) {
+					HashMap<String, String> map = new HashMap<String, String>();
+					map.put("i_LoginID", user.getMemberId());
+					map.put("i_TrueName", name);
+					map.put("i_Mobil", tel);
+					map.put("i_QQ", qq);
+					map.put("i_AliPay", alipay);
+					map.put("i_firstselect", firstselect);
+					saveVAddress(map);
+				} else {
+					Toast.makeText(ShouhuodizhitwoquniActivity.this, "qq、手机、支付宝不能为空!",Toast.LENGTH_LONG).show();
+				}
+				break;
+			case R.id.hfimageVie:
+				ShouhuodizhitwoquniActivity.this.finish();
+				break;
+			default:
+				break;
+			}
+
+		}
+	};
+	private  HttpCallBack httpcall = new HttpCallBack() {
+		@Override
+		public void Succeed(int result, Object obj) {
+			new AlertDialog.Builder(ShouhuodizhitwoquniActivity.this)
+			.setTitle(R.string.System_notity)
+			.setMessage((String) obj)
+			.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					ShouhuodizhitwoquniActivity.this.finish();
+				}
+			}).create().show();
+			
+		}
+		@Override
+		public void Fail(VolleyError error,String msg) {
+			new AlertDialog.Builder(ShouhuodizhitwoquniActivity.this)
+			.setTitle(R.string.System_notity)
+			.setMessage(msg)
+			.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+
+				}
+			}).create().show();
+		}
+	};
+	/**
+	 * 保存虚拟收货地址
+	 * @param map
+	 */
+	private void saveVAddress(final HashMap<String, String> map) {
+		HTTPUtils.post(this,
+				"http://app.shop.example/Api/UserVirtualAdd.ashx",
+				map,
+				new VolleyListener() {
+					@Override
+					public void onResponse(String response) {
+						try {
+							JSONObject jsonobject = new JSONObject(response);
+							String status = jsonobject.getString("status");
+							String msg = jsonobject.getString("msg");
+							if (status.equals("1")) {
+								httpcall.Succeed(1,msg);
+							} else {
+								httpcall.Fail(null,msg);
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+					}
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						httpcall.Fail(error,"连接服务器失败！");
+					}
+				});
+	}
+}

@@ -1,0 +1,52 @@
+package selrero;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.milarix.meituan.R;
+
+public class yunxin extends View {
+	private Paint one;
+	private Paint two;
+	private int offset;
+	private static int position=1;
+	private static final float selrero=5;//半径
+	private static final int cx=5;
+	private static final int cy=5;
+
+	public yunxin(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		dingzhi();
+	}
+
+	/**
+	 * 定制特定效果
+	 */
+	private void dingzhi() {
+		one=new Paint(Paint.ANTI_ALIAS_FLAG);
+		one.setColor(getResources().getColor(R.color.black));//灰色
+		one.setTextSize(10);
+		two=new Paint(Paint.ANTI_ALIAS_FLAG);
+		two.setColor(getResources().getColor(R.color.red));//红色
+		two.setTextSize(10);
+	}
+	public void setPosition(int position){
+		yunxin.position=position;
+	}
+	@Override
+	protected void onDraw(Canvas canvas) {
+		//一排灰色的
+		for(int i=0;i<position;i++){
+			canvas.drawCircle(cx+3*i*selrero, cy, selrero, one);
+		}
+		//红色的
+		canvas.drawCircle(offset+cx, cy, selrero, two);
+	}
+	public void move(float percent,int position) {
+		offset=(int) ((position+percent)*selrero*3);
+		invalidate();
+	}
+}
