@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.drarenor.utils.HTTPUtils;
 import com.drarenor.utils.VolleyListener;
 import com.milarix.meituan.R;
+import com.milarix.meituan.ZhuCeActivity;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

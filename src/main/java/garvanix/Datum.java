@@ -2,7 +2,7 @@ package garvanix;
 
 import com.google.gson.annotations.Expose;
 
-public class Datum {
+public class Datum implements java.io.Serializable {
     @Expose
     private Integer CartId;
     @Expose

@@ -199,7 +199,7 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 							if (status.equals("1")) {
 								Xianfqing xiang = GsonUtils.parseJSON(json,
 										Xianfqing.class);
-								List<shujuxingqing.Datum> datalista = xiang
+								List<shuju.wqjx.WQJX> datalista = xiang
 										.getData();
 
 								Message msg = Message.obtain();

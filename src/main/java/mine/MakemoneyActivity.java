@@ -287,7 +287,7 @@ public class MakemoneyActivity extends MyActivity {
 							List<BtoB> temp = bean.getData();
 							BtoB btoB = temp.get(0);
 							if (btoB.getStat() == 1) {
-								yaoQingT.setBrokerageMoney(0);
+								yaoQingT.setBrokerageMoney(0f);
 								httpcall.Succeed(2, btoB.getRemark());
 							} else {
 								httpcall.Fail(null, btoB.getRemark());

@@ -29,7 +29,7 @@ import com.drarenor.utils.VolleyListener;
 import com.milarix.meituan.R;
 
 import galrevia.GalreviaActivity;
-import galrevia.ZhuCeActivity;
+import com.milarix.meituan.ZhuCeActivity;
 
 import find.SdfxMinefActivity;
 import find.XiMainActivity;

@@ -6,6 +6,7 @@ import com.bmob.btp.callback.ShakeHandListener;
 import com.bmob.btp.handler.SocketDataHandler;
 import com.bmob.btp.handshake.Handshake;
 import com.bmob.btp.handshake.HandshakeStore;
+import com.bmob.btp.status.StatusCode;
 import com.bmob.net.socket.AsyncSocket;
 import com.bmob.net.socket.JobSocket;
 import com.bmob.net.socket.callback.ConnectCallback;
@@ -32,6 +33,8 @@ final class SocketService$2 implements ConnectCallback {
 			socket.write(config.toBytes());//握手，如果没有配置信息，则从第一步开始
             // The cast assumes the connected socket is a JobSocket.
             socket.setDataHandler(new SocketDataHandler(context, (JobSocket) socket));
+		} else {
+			listener.onOneHands(StatusCode.NetError.getValue(), ex.toString());
 		}
 	}
 

@@ -1,0 +1,7 @@
+package qianwangjiexiaoshuju;
+
+import shuju.wqjx.WQJX;
+
+/** A past reveal of a goods. */
+public class Datum extends WQJX {
+}

@@ -1,0 +1,7 @@
+package qianwangjiexiaoshuju;
+
+import shuju.JsonList;
+
+/** Past reveals of a goods reply (GoodsYunTaoOther). */
+public class Wan extends JsonList<Datum> {
+}

@@ -1,0 +1,7 @@
+package shuju.brokerage;
+
+import shuju.JsonList;
+
+/** Commission log reply (Brokeragelog). */
+public class BrokerageJson extends JsonList<Brokerage> {
+}

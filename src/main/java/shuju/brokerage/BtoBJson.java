@@ -1,0 +1,7 @@
+package shuju.brokerage;
+
+import shuju.JsonList;
+
+/** Commission to balance reply (BrokerageToBalance). */
+public class BtoBJson extends JsonList<BtoB> {
+}

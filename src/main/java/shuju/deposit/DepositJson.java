@@ -1,0 +1,7 @@
+package shuju.deposit;
+
+import shuju.JsonList;
+
+/** Withdrawal log reply. */
+public class DepositJson extends JsonList<Deposit> {
+}

@@ -1,0 +1,5 @@
+package shuju.gouwucar;
+
+/** A cart line (CartList). */
+public class GouWuCar extends garvanix.Datum {
+}

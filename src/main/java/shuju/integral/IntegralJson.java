@@ -1,0 +1,7 @@
+package shuju.integral;
+
+import shuju.JsonList;
+
+/** Points reply (IntegralTotal, IntegralExchange). */
+public class IntegralJson extends JsonList<Integral> {
+}

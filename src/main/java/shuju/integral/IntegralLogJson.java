@@ -1,0 +1,7 @@
+package shuju.integral;
+
+import shuju.JsonList;
+
+/** Points log reply (IntegralLog, IntegralBookIn). */
+public class IntegralLogJson extends JsonList<IntegralLog> {
+}

@@ -1,0 +1,7 @@
+package shuju.message;
+
+import shuju.JsonList;
+
+/** Messages reply (UserNews). */
+public class NewsJson extends JsonList<News> {
+}

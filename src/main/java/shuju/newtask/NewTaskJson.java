@@ -1,0 +1,7 @@
+package shuju.newtask;
+
+import shuju.JsonList;
+
+/** New member tasks reply (UserNewJob). */
+public class NewTaskJson extends JsonList<NewTask> {
+}

@@ -1,0 +1,7 @@
+package shuju.pay;
+
+import shuju.JsonList;
+
+/** Order reply (UserBalanceAdd, OrderAddFromCartPrepare). */
+public class OrderJson extends JsonList<Order> {
+}

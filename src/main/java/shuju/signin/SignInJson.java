@@ -1,0 +1,7 @@
+package shuju.signin;
+
+import shuju.JsonList;
+
+/** Sign-in days reply (IntegralBookInArray). */
+public class SignInJson extends JsonList<SignIn> {
+}

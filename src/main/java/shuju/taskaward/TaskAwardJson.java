@@ -1,0 +1,7 @@
+package shuju.taskaward;
+
+import shuju.JsonList;
+
+/** Task award reply. */
+public class TaskAwardJson extends JsonList<TaskAward> {
+}

@@ -1,0 +1,7 @@
+package shuju.user;
+
+import shuju.JsonList;
+
+/** Member info reply (UserInfo). */
+public class UserInfoJson extends JsonList<UserInfo> {
+}

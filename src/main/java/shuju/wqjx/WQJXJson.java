@@ -1,0 +1,7 @@
+package shuju.wqjx;
+
+import shuju.JsonList;
+
+/** Past reveals reply (GoodsYunTaoOtherPage, DuoBaoJieXiaoListPage). */
+public class WQJXJson extends JsonList<WQJX> {
+}

@@ -1,0 +1,7 @@
+package shujutwo;
+
+import shuju.JsonList;
+
+/** Goods period reply (GoodsYunTao). */
+public class Texttwo extends JsonList<Datum> {
+}

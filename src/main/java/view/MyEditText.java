@@ -1,0 +1,20 @@
+package view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** The quantity field of list rows. */
+public class MyEditText extends EditText {
+	public MyEditText(Context context) {
+		super(context);
+	}
+
+	public MyEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public MyEditText(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+}

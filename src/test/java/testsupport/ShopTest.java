@@ -1,0 +1,48 @@
+package testsupport;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.os.Looper;
+import stubserver.ApiServer;
+
+/** Base of the screen tests: a fresh stand-in server per test, the app pointed at it with shop.server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+
+	protected ApiServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = ApiServer.start();
+		System.setProperty("shop.server", server.url());
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+		System.clearProperty("shop.server");
+	}
+
+	/** Idles the main looper until the condition holds (Volley's replies arrive on it), at most 10 s. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+			if (condition.getAsBoolean()) return;
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
