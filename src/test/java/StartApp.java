@@ -1,7 +1,6 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,8 @@ import testsupport.Screens;
  * and prints what the first screen shows. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class StartApp {
-
-	public static void main(String[] args) {
-		System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
-	}
 
 	@Test
 	public void start() throws Exception {

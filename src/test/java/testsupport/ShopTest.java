@@ -3,15 +3,23 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
 
 import android.os.Looper;
 import stubserver.ApiServer;
+import stubserver.Store;
+import toolutils.LoginDB;
+import toolutils.User;
 
 /** Base of the screen tests: a fresh stand-in server per test, the app pointed at it with shop.server. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +37,16 @@ public abstract class ShopTest {
 	public void stopServer() {
 		server.stop();
 		System.clearProperty("shop.server");
+	}
+
+	/** Logs the seeded member in as the login screen would: the member's row, as a User, kept in LoginDB. */
+	protected User login(String memberId) {
+		Map<String, Object> row = new HashMap<String, Object>(server.store.find("members", "MemberId", memberId));
+		for (Map.Entry<String, Object> e : row.entrySet())
+			if (!(e.getValue() instanceof Boolean)) e.setValue(Store.text(e.getValue()));
+		User user = new Gson().fromJson(new Gson().toJson(row), User.class);
+		new LoginDB(RuntimeEnvironment.getApplication()).addLogin(user);
+		return user;
 	}
 
 	/** Idles the main looper until the condition holds (Volley's replies arrive on it), at most 10 s. */
