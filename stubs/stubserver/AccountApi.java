@@ -15,7 +15,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 class AccountApi {
 
@@ -30,6 +29,8 @@ class AccountApi {
 			String id = r.s("i_Mobile"), pass = r.s("i_PassWord");
 			if (t < 0 || id.isEmpty() || pass.isEmpty()) return Req.fail("账号或密码不能为空");
 			Map<String, Object> m = r.store.find("members", COLS[t], id);
+			// Without i_Type it is a sign-up (the register screen): a known number is refused.
+			if (m != null && r.s("i_Type").isEmpty()) return Req.fail("用户已经存在");
 			boolean isNew = m == null;
 			if (isNew) {
 				m = newMember(r.store);
@@ -59,25 +60,31 @@ class AccountApi {
 			m.put("Passwd", r.s("i_PassWordNew"));
 			return Req.ok("密码修改成功", new ArrayList<Object>());
 		});
-		// The find-password code goes out by SMS; this stand-in prints it instead.
-		s.on("UserSendCode", r -> {
-			String mobile = r.s("i_Mobile");
-			if (mobile.isEmpty() || r.store.find("members", "Mobile", mobile) == null) return Req.fail("该手机号未注册");
-			Map<String, Object> c = r.store.find("smscodes", "Mobile", mobile);
-			if (c == null) c = r.store.insert("smscodes", "Mobile", mobile, "Code", "");
-			c.put("Code", String.valueOf(100000 + new Random().nextInt(900000)));
-			System.out.println("SMS to " + mobile + ": code " + c.get("Code"));
-			return Req.ok("验证码已发送", new ArrayList<Object>());
-		});
+		// Sets a new password for a registered number (find password).
 		s.on("UserFindPassword", r -> {
 			Map<String, Object> m = r.store.find("members", "Mobile", r.s("i_Mobile"));
-			Map<String, Object> c = r.store.find("smscodes", "Mobile", r.s("i_Mobile"));
 			if (m == null || r.s("i_Mobile").isEmpty()) return Req.fail("该手机号未注册");
-			if (c == null || r.s("i_Code").isEmpty() || !r.s("i_Code").equals(Store.text(c.get("Code")))) return Req.fail("验证码错误");
 			if (r.s("i_PassWordNew").isEmpty()) return Req.fail("新密码不能为空");
 			m.put("Passwd", r.s("i_PassWordNew"));
-			r.store.table("smscodes").remove(c);
 			return Req.ok("密码已重置，请登录", new ArrayList<Object>());
+		});
+		// Changes one field of the member: i_Type Nickname or Mobile (binds the number), value i_Content.
+		s.on("UserModifyInfo", r -> {
+			Map<String, Object> m = member(r, "i_LoginID");
+			String v = r.s("i_Content");
+			if (m == null) return Req.fail("用户不存在");
+			if (v.isEmpty()) return Req.fail("内容不能为空");
+			if (r.s("i_Type").equals("Nickname")) {
+				m.put("Nickname", v);
+			} else if (r.s("i_Type").equals("Mobile")) {
+				Map<String, Object> other = r.store.find("members", "Mobile", v);
+				if (other != null && other != m) return Req.fail("该手机号已被绑定");
+				m.put("Mobile", v);
+				m.put("MVerification", true);
+			} else {
+				return Req.fail("修改类型错误");
+			}
+			return Req.ok("修改成功", out(m));
 		});
 		// The avatar is kept as a file; UserPhoto becomes its file: URI, which the image loader shows.
 		s.on("UserPhoto", r -> {

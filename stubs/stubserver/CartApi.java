@@ -103,24 +103,6 @@ class CartApi {
 			Map<String, Object> e = HomeApi.buy(r.store, DUOBAO, p, m.get("MemberId"), (int) n, r.s("i_IP"), "");
 			return Req.ok("参与成功", row("stat", 1, "result", "您的夺宝号码：" + e.get("WinCode")));
 		});
-		// the payment provider's notice that an order was paid (notify_url of the recharge and cart orders)
-		for (String name : new String[] { "Notify_Url.aspx", "NotifyUrlForConfirmOrder.aspx" })
-			HomeApi.on(s, name, r -> {
-				Map<String, Object> o = r.store.find("orders", "Id", r.s("out_trade_no"));
-				if (o == null || num(o.get("Status")) == 1) return "fail";
-				Map<String, Object> m = HomeApi.member(r.store, o.get("MemberId"));
-				o.put("Status", 1L);
-				if (text(o.get("CartId")).isEmpty()) add(m, "Balance", num(o.get("Money")));
-				else {
-					List<Map<String, Object>> lines = new ArrayList<Map<String, Object>>();
-					for (String id : text(o.get("CartId")).split(",")) {
-						Map<String, Object> line = r.store.find("carts", "CartId", id);
-						if (line != null) lines.add(line);
-					}
-					o.put("Icount", buy(r.store, m, lines, "", o.get("Id")));
-				}
-				return "success";
-			});
 	}
 
 	/** The member named by the parameter, or null. */

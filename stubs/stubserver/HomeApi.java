@@ -79,7 +79,11 @@ class HomeApi {
 		on(s, "DuoBaoLogRecordPage", r -> records(r, DUOBAO, r.s("i_DuoBaoId")));
 		on(s, "GoodsYunTaoShangqQi", r -> winner(r, YUNTAO, r.s("i_YunTaoId"), "YunTaoId,"));
 		on(s, "DuoBaoShangQi", r -> winner(r, DUOBAO, r.s("i_DuoBaoId"), "DuoBaoId,"));
-		on(s, "GoodsYunTaoOther", r -> Req.ok("", revealed(r, YUNTAO, null)));
+		on(s, "GoodsYunTaoOther", r -> {
+			List<Map<String, Object>> out = revealed(r, YUNTAO, null);
+			for (Map<String, Object> p : out) p.put("Quantity", p.get("MemberQuantity")); // the winner's entries
+			return Req.ok("", out);
+		});
 		on(s, "GoodsYunTaoOtherPage", r -> r.page(revealed(r, YUNTAO, r.s("i_GoodsId")), "i_pageIndex", "i_pageSize"));
 		on(s, "DuoBaoJieXiaoListPage", r -> r.page(revealed(r, DUOBAO, r.s("i_GoodsId")), "i_pageIndex", "i_pageSize"));
 		on(s, "RevealAtOnce", r -> {
@@ -87,7 +91,7 @@ class HomeApi {
 			for (Map<String, Object> p : sorted(r.store.table("periods"), "AnnouncedTime", "Desc"))
 				if (!"0".equals(text(p.get("State"))))
 					out.add(pick(view(r.store, YUNTAO, p), "YunTaoId,GoodsId,GoodName,Number,price,Nickname,AnnouncedTime,Pic,CountDown"));
-			return Req.ok("", out);
+			return r.page(out, "i_pageIndex", "i_pageSize");
 		});
 		on(s, "RevealAtOnceDetail", r -> {
 			Map<String, Object> p = find(r.store, YUNTAO, r.s("i_YunTaoId"));
@@ -178,13 +182,13 @@ class HomeApi {
 	}
 
 	/**
-	 * The calculation of a period's winning code: the sum of the times (HHmmssSSS) of its last 50 entries, the
+	 * The calculation of a period's winning code: the sum of the times (HHmmssSSS) of its last 100 entries, the
 	 * remainder of that sum divided by the number of entries, plus the first code. Fills rows with those entries.
 	 */
 	static Map<String, Object> calc(Store s, Kind k, Map<String, Object> p, List<Map<String, Object>> rows) {
 		List<Map<String, Object>> es = sorted(s.where(k.entries, k.entryKey, p.get(k.id)), "Dt", "Desc");
 		long sum = 0, div = Math.max(1, (long) num(p.get(k.total)));
-		for (Map<String, Object> e : es.subList(0, Math.min(50, es.size()))) {
+		for (Map<String, Object> e : es.subList(0, Math.min(100, es.size()))) {
 			String t = text(e.get("Dt")).replaceAll("^.* ", "").replaceAll("\\D", "");
 			long n = Long.parseLong((t + "000000000").substring(0, 9));
 			sum += n;
@@ -236,7 +240,8 @@ class HomeApi {
 		put(v, "pics,pic", pics);
 		put(v, "Pic", pics.replaceAll(",.*", ""));
 		put(v, "DuoBaoPercent,WinPercent", percent);
-		put(v, "CountDown", "1".equals(text(p.get(k.state))) ? Math.max(0, (millis(text(p.get(k.time))) - System.currentTimeMillis()) / 1000) : 0L);
+		// whole seconds left, rounded up: a screen's countdown then ends at or after the reveal
+		put(v, "CountDown", "1".equals(text(p.get(k.state))) ? Math.max(0, (millis(text(p.get(k.time))) - System.currentTimeMillis() + 999) / 1000) : 0L);
 		put(v, "ShangQiYunTaoId", prev == null ? "" : prev);
 		put(v, "ShangQiDuoBaoId", prev == null ? (Object) 0L : prev);
 		put(v, "CurrentYunTaoId", cur == null ? (Object) 0L : cur.get(k.id));

@@ -6,8 +6,8 @@
  * to confirm / 3 waiting for shipment / 4 shipped / 5 received, ShareStatus, address, receiver, phone, postno; made
  * when a won period is first seen), orderflows (OId, Msg, OperaUser, Dt), addresses (Id, UserID, receiver, phone,
  * address, postno, firstselect), virtualaddresses (Id, UserID, TrueName, Mobil, QQ, AliPay, firstselect),
- * news (Id, MemberId 0 = to all, NType, Title, Cont, Dt), balancelogs (Id, MemberId, Money, Remark, Dt, Paytype,
- * OpeType 1 money in / 2 money out; the paid recharges and balance payments of CartApi's orders are added to it).
+ * news (Id, MemberId 0 = to all, NType, Title, Cont, Dt), balancelogs (Id, MemberId, Money + in / - out, Remark, Dt,
+ * Paytype, OpeType 1 = the balance; the paid recharges and balance payments of CartApi's orders are added to it).
  */
 package stubserver;
 
@@ -134,7 +134,7 @@ class RecordsApi {
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> n : HomeApi.sorted(r.store.where("news", "NType", r.s("i_NType")), "Id", "Desc"))
 				if (num(n.get("MemberId")) == 0 || text(n.get("MemberId")).equals(r.s("i_LoginID"))) rows.add(AccountApi.out(n));
-			return Req.ok("", rows);
+			return r.page(rows, "i_pageIndex", "i_pageSize");
 		});
 		s.on("BalanceLogPage", r -> {
 			if (AccountApi.member(r, "i_LoginID") == null) return Req.fail("用户不存在");
@@ -214,7 +214,7 @@ class RecordsApi {
 			if (num(w.get("Zero")) == zero) return w;
 		Map<String, Object> w = st.insert("wins", "OId", (long) st.nextId("wins", "OId"), "Zero", zero, "YunTaoId", p.get(k.id),
 				"Status", 1L, "ShareStatus", "未晒单", "address", "", "receiver", "", "phone", "", "postno", "");
-		flow(st, w, "恭喜您获得本期商品，请确认收货地址", "系统");
+		st.insert("orderflows", "OId", w.get("OId"), "Msg", "恭喜您获得本期商品，请确认收货地址", "OperaUser", "系统", "Dt", text(p.get(k.time)));
 		return w;
 	}
 
@@ -251,17 +251,17 @@ class RecordsApi {
 		for (Map<String, Object> x : st.where(table, "UserID", a.get("UserID"))) x.put("firstselect", x == a);
 	}
 
-	/** The member's balance log of type i_OpeType, newest first: the stored lines and the paid orders that moved money. */
+	/** The member's log of the account i_OpeType (1 balance), newest first: the stored lines and the paid orders that moved money. */
 	private static List<Map<String, Object>> balanceLog(Req r) {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		String type = r.s("i_OpeType").isEmpty() ? "1" : r.s("i_OpeType");
 		for (Map<String, Object> l : r.store.where("balancelogs", "MemberId", r.s("i_LoginID")))
 			if (text(l.get("OpeType")).equals(type)) rows.add(AccountApi.out(l));
 		for (Map<String, Object> o : r.store.where("orders", "MemberId", r.s("i_LoginID"))) {
-			boolean in = text(o.get("CartId")).isEmpty(), out = "余额".equals(text(o.get("Paytype")));
-			if (num(o.get("Status")) == 1 && (type.equals("1") ? in : !in && out))
+			boolean out = "余额".equals(text(o.get("Paytype"))), in = !out && text(o.get("CartId")).isEmpty();
+			if (num(o.get("Status")) == 1 && type.equals("1") && (in || out))
 				rows.add(HomeApi.row("Id", o.get("Id"), "MemberId", o.get("MemberId"), "Money", in ? num(o.get("Money")) : -num(o.get("Money")),
-						"Remark", text(o.get("Remark")), "Dt", text(o.get("Dt")), "Paytype", text(o.get("Paytype")), "OpeType", Long.parseLong(type)));
+						"Remark", text(o.get("Remark")), "Dt", text(o.get("Dt")), "Paytype", text(o.get("Paytype")), "OpeType", 1L));
 		}
 		return HomeApi.sorted(rows, "Dt", "Desc");
 	}

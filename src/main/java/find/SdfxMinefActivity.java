@@ -141,8 +141,8 @@ public class SdfxMinefActivity extends MyActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                shuju.Datum itemAtPosition = (shuju.Datum) parent.getItemAtPosition(position);
-                getDate(itemAtPosition.getYunTaoId());
+                Datum itemAtPosition = (Datum) parent.getItemAtPosition(position);
+                getDate(itemAtPosition.getId());
 
 
             }

@@ -20,10 +20,10 @@ import org.json.JSONObject;
 import view.MyActivity;
 
 /**
- * 找回密码：手机号收验证码，凭验证码设置新密码
+ * 找回密码：已注册的手机号设置新密码（两次输入）
  */
 public class ZhaohuimimaActivity extends MyActivity {
-	private EditText phone, code, pwd;
+	private EditText phone, pwd, pwd2;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,10 +32,9 @@ public class ZhaohuimimaActivity extends MyActivity {
 		setContentView(R.layout.activity_zhaohuimima);
 		((TextView) findViewById(R.id.title_tv)).setText(R.string.ui_find_pwd_title);
 		phone = (EditText) findViewById(R.id.zh_phone);
-		code = (EditText) findViewById(R.id.zh_code);
 		pwd = (EditText) findViewById(R.id.zh_pwd);
+		pwd2 = (EditText) findViewById(R.id.zh_pwd2);
 		findViewById(R.id.back).setOnClickListener(listener);
-		findViewById(R.id.zh_send).setOnClickListener(listener);
 		findViewById(R.id.zh_submit).setOnClickListener(listener);
 	}
 
@@ -48,37 +47,32 @@ public class ZhaohuimimaActivity extends MyActivity {
 	private View.OnClickListener listener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			HashMap<String, String> map = new HashMap<String, String>();
-			map.put("i_Mobile", phone.getText().toString().trim());
+			String mobile = phone.getText().toString().trim();
+			String p = pwd.getText().toString().trim();
 			if (v.getId() == R.id.back) {
 				finish();
-			} else if (map.get("i_Mobile").length() == 0) {
-				Toast.makeText(ZhaohuimimaActivity.this, R.string.ui_phone_empty, Toast.LENGTH_LONG).show();
-			} else if (v.getId() == R.id.zh_send) {
-				post("http://app.shop.example/Api/UserSendCode.ashx", map, false);
+			} else if (mobile.length() == 0 || p.length() == 0) {
+				Toast.makeText(ZhaohuimimaActivity.this, R.string.j5_phone_pwd_empty, Toast.LENGTH_LONG).show();
+			} else if (!p.equals(pwd2.getText().toString().trim())) {
+				Toast.makeText(ZhaohuimimaActivity.this, R.string.j5_pwd_differ, Toast.LENGTH_LONG).show();
 			} else {
-				map.put("i_Code", code.getText().toString().trim());
-				map.put("i_PassWordNew", pwd.getText().toString().trim());
-				if (map.get("i_Code").length() == 0 || map.get("i_PassWordNew").length() == 0) {
-					Toast.makeText(ZhaohuimimaActivity.this, R.string.ui_code_pwd_empty, Toast.LENGTH_LONG).show();
-				} else {
-					post("http://app.shop.example/Api/UserFindPassword.ashx", map, true);
-				}
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("i_Mobile", mobile);
+				map.put("i_PassWordNew", p);
+				post(map);
 			}
 		}
 	};
 
-	private void post(String url, HashMap<String, String> map, final boolean finishOnOk) {
-		HTTPUtils.post(this, url, map, new VolleyListener() {
+	private void post(HashMap<String, String> map) {
+		HTTPUtils.post(this, "http://app.shop.example/Api/UserFindPassword.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				try {
 					JSONObject obj = new JSONObject(json);
 					if (obj.getString("status").equals("1")) {
 						Toast.makeText(ZhaohuimimaActivity.this, obj.getString("msg"), Toast.LENGTH_LONG).show();
-						if (finishOnOk) {
-							finish();
-						}
+						finish();
 					} else {
 						fail(obj.getString("msg"));
 					}

@@ -177,7 +177,7 @@ public class JiesuanActivityActivity extends MyActivity{
                             }
                             //余额支付
                             if(payMethodId==R.id.radioButton1111){
-                                if(Double.parseDouble(user.getBalance())>sum)
+                                if(Double.parseDouble(user.getBalance())>=sum)
                                     yuePay();
                                 else
                                     Toast.makeText(JiesuanActivityActivity.this, "您的余额不足！", 1).show();

@@ -435,7 +435,7 @@ public class MoreFragment extends Fragment {
                                 num = list.get(position).getQuantity();
                                 if (list.size() > 0) {
                                     int numq = list.get(position).getQuantity() + 1;
-                                    if (numq >= list.get(position).getQuantityNeed()) {
+                                    if (numq > list.get(position).getQuantityNeed()) {
                                         numq = list.get(position).getQuantityNeed();
                                     } else {
                                         sum++;

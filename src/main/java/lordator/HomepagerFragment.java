@@ -55,7 +55,7 @@ public class HomepagerFragment extends Fragment {
                         isDrag = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        isDrag = true;
+                        isDrag = false;
                         break;
                 }
 
@@ -70,7 +70,7 @@ public class HomepagerFragment extends Fragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageScrollStateChanged(int i) {
                 switch (i) {
                     case ViewPager.SCROLL_STATE_IDLE:
                         isDrag = false;
@@ -85,7 +85,7 @@ public class HomepagerFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageSelected(int i) {
 
             }
         });

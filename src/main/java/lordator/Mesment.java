@@ -134,7 +134,7 @@ public class Mesment extends Fragment {
 					indxt = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("QuantityNeed");
-					param.setI_orderType("Desc");
+					param.setI_orderType("Asc");
 					param.setI_pageSize(pageSize);
 					param.setI_pageIndex(indxt);
 					Tools.setTabSelected(getActivity(), fastest, radiogroup);

@@ -205,7 +205,7 @@ public class AffirmAddressActivity extends MyActivity implements
 			if(rAddress.getIsV().equals("A")){
 				if (i_receiver.length() > 0 & i_address.length() > 0
 						& i_tel.length() > 0) {
-					String ss ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_receiver="+i_receiver+"&i_address="+i_address+"&i_tel="+i_tel+"&i_postno="+Integer.parseInt(i_postno)+"&i_firstselect="+firstselect;
+					String ss ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_receiver="+i_receiver+"&i_address="+i_address+"&i_tel="+i_tel+"&i_postno="+i_postno+"&i_firstselect="+firstselect;
 					saveAddress(ss);
 				}else {
 					Toast toast = Toast.makeText(AffirmAddressActivity.this,

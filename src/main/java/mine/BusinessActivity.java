@@ -114,7 +114,7 @@ public class BusinessActivity extends MyActivity {
 		
 		@Override
 		public void Succeed(int rualt, Object obj) {
-			if(dialog==null){
+			if(dialog==null||!dialog.isShowing()){
 			dialog=new AlertDialog.Builder(BusinessActivity.this)
 					.setTitle(R.string.System_notity)
 					.setMessage((String) obj)
@@ -134,7 +134,7 @@ public class BusinessActivity extends MyActivity {
 		
 		@Override
 		public void Fail(VolleyError error, String msg) {
-			if(dialog==null){
+			if(dialog==null||!dialog.isShowing()){
 				dialog=new AlertDialog.Builder(BusinessActivity.this)
 						.setTitle(R.string.System_notity)
 						.setMessage(msg)

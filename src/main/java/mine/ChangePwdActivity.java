@@ -143,9 +143,10 @@ public class ChangePwdActivity extends Activity {
 								}
 								JsonUtil jsonUtil = GsonUtils.parseJSON(json, JsonUtil.class);
 								if(jsonUtil.getStatus()==1){
-									
+									httpcall.Succeed(1, jsonUtil.getMsg());
+								}else {
+									httpcall.Fail(null, jsonUtil.getMsg());
 								}
-								httpcall.Succeed(1, jsonUtil.getMsg());
 							}
 							
 							@Override

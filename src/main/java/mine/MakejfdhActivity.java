@@ -46,7 +46,7 @@ public class MakejfdhActivity extends MyActivity {
 	private TextView from_add, user_id, textView7;
 	private User user;
 	private AlertDialog dialog;
-	private static int i_Integral = 0;
+	private int i_Integral = 0;
 
 	private Button btn_one, btn_two, btn_three, btn_four, btn_five, btn_six,
 			button3;
@@ -82,7 +82,7 @@ public class MakejfdhActivity extends MyActivity {
 		back.setOnClickListener(listener);
 
 		title_tv = (TextView) findViewById(R.id.title_tv);
-		title_tv.setText("积分明细");
+		title_tv.setText("积分兑换");
 
 		btn_one = (Button) findViewById(R.id.btn_one);
 		btn_one.setOnClickListener(listener);

@@ -200,7 +200,7 @@ public class MakemoneyActivity extends MyActivity {
 			case R.id.button1: // 分享
 				/** 这里最好在MyApplication 应用启动时，创建二维码，然后分享时查看存不存在， */
 				final String filePath = Tools.getFileRoot(MakemoneyActivity.this)
-						+ File.separator + "icon.jpg";
+						+ File.separator + user.getMemberId() + ".jpg";
 				Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 				if (bitmap == null) {
 					try {

@@ -262,6 +262,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 									YaoQingJson.class);
 							if (bean.getStatus() == 1) {
 								List<YaoQing> list = bean.getData();
+								mlist.clear();
 								mlist.addAll(list);
 								yaoQingJiLu.notifyDataSetChanged();
 								httpcall.Succeed(1, bean.getMsg());

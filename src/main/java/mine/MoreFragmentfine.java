@@ -88,6 +88,7 @@ public class MoreFragmentfine extends Fragment {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:
+				user = new LoginDB(getActivity()).getLogin();
 				intDate();
 				break;
 			default:

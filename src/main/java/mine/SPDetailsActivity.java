@@ -82,7 +82,7 @@ public class SPDetailsActivity extends MyFragmentActivity {
 	private Button liji_duobao;
 	private ImageButton add_gouwucar;
 	private static boolean isTime = true;
-	private static int index = 1;
+	private int index = 1;
 	private static int pageSize = 10;
 	private ZListView lishi_list;
 	private String slide = null;

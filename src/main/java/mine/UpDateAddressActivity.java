@@ -159,7 +159,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 							+ (Integer.parseInt(rAddress.getUserID()))
 							+ "&i_receiver=" + receiver + "&i_address="
 							+ address + "&i_tel=" + tel1 + "&i_postno="
-							+ (Integer.parseInt(postno))+"&i_firstselect="+firstselect;
+							+ postno+"&i_firstselect="+firstselect;
 					saveAddress(ss);
 				} else {
 					Toast.makeText(UpDateAddressActivity.this,

@@ -137,6 +137,8 @@ public class XiaoxiMainActivity extends MyActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
 		map.put("i_NType", i_NType + "");
+		map.put("i_pageSize", i_pageSize + "");
+		map.put("i_pageIndex", i_pageIndex + "");
 		HTTPUtils.post(this, "http://app.shop.example/Api/UserNews.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -145,7 +147,8 @@ public class XiaoxiMainActivity extends MyActivity {
 
 					if (parseJSON.getStatus() == 1) {
 						NewsJson newsJson = GsonUtils.parseJSON(response, NewsJson.class);
-						mList = newsJson.getData();
+						if (i_pageIndex == 1) mList.clear();
+						mList.addAll(newsJson.getData());
 						httpcall.Succeed(1, parseJSON.getMsg());
 					} else {
 						httpcall.Fail(null, parseJSON.getMsg());

@@ -461,7 +461,7 @@ public class Zhongjictivity extends MyActivity {
 						TextView queren_over = (TextView) view.findViewById(R.id.queren_over);
 						queren_over.setVisibility(View.GONE);
 						TextView go_sd = (TextView) view.findViewById(R.id.go_sd);
-						go_sd.setVisibility(View.VISIBLE);
+						go_sd.setVisibility(type==0 ? View.VISIBLE : View.GONE);
 						go_sd.setText("去晒单");
 						go_sd.setBackgroundResource(R.drawable.button1);
 						go_sd.setOnClickListener(new MyOnClickListener(positi, view));

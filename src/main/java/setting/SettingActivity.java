@@ -20,7 +20,7 @@ import toolutils.User;
 import view.MyActivity;
 
 /**
- * 设置：修改密码、客服、幸运币说明、退出登录
+ * 设置：修改密码、客服、幸运币说明
  */
 public class SettingActivity extends MyActivity {
 	private User user;
@@ -35,14 +35,12 @@ public class SettingActivity extends MyActivity {
 		findViewById(R.id.set_pwd).setOnClickListener(listener);
 		findViewById(R.id.set_kehu).setOnClickListener(listener);
 		findViewById(R.id.set_xinyunbi).setOnClickListener(listener);
-		findViewById(R.id.set_logout).setOnClickListener(listener);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		user = new LoginDB(this).getLogin();
-		findViewById(R.id.set_logout).setVisibility(isLogin() ? View.VISIBLE : View.GONE);
 	}
 
 	private boolean isLogin() {
@@ -69,15 +67,9 @@ public class SettingActivity extends MyActivity {
 			case R.id.set_kehu:
 				intent.setClass(SettingActivity.this, KehuActivity.class);
 				break;
-			case R.id.set_xinyunbi:
+			default:
 				intent.setClass(SettingActivity.this, XinyunbiActivity.class);
 				break;
-			default:
-				// 退出登录
-				new LoginDB(SettingActivity.this).delLogin();
-				sendBroadcast(new Intent("com.duobao.LOGINRRECEIVE"));
-				finish();
-				return;
 			}
 			startActivity(intent);
 		}

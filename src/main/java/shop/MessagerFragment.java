@@ -262,6 +262,7 @@ public class MessagerFragment extends Fragment {
 					i_orderType = distance;
 				} else {
 					i_orderBy = distance;
+					i_orderType = "Desc";
 				}
 				getData();
 			}

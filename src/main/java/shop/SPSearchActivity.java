@@ -395,6 +395,7 @@ public class SPSearchActivity extends MyActivity {
 			case R.id.rigth_img:
 				i_Keyword = title_edit.getText().toString();
 				if (i_Keyword.trim().length() > 1) {
+					i_pageIndex = 1;
 					getDate();
 				} else {
 					Toast.makeText(SPSearchActivity.this, "关键字不能为空!",

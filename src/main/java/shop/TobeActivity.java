@@ -36,6 +36,7 @@ public class TobeActivity extends MyActivity {
 	private ZListView listView;
 	private ArrayList<Goods> list = new ArrayList<Goods>();
 	private GoodsListAdapter adapter = new GoodsListAdapter();
+	private int i_pageIndex = 1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,16 +51,18 @@ public class TobeActivity extends MyActivity {
 			}
 		});
 		listView = (ZListView) findViewById(R.id.ui_list);
-		listView.setPullLoadEnable(false);
+		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(new ZListView.IXListViewListener() {
 			@Override
 			public void onRefresh() {
+				i_pageIndex = 1;
 				getData();
 			}
 
 			@Override
 			public void onLoadMore() {
-				listView.stopLoadMore();
+				i_pageIndex++;
+				getData();
 			}
 		});
 		listView.setAdapter(adapter);
@@ -87,17 +90,21 @@ public class TobeActivity extends MyActivity {
 	}
 
 	private void getData() {
-		HTTPUtils.get(this, "http://app.shop-server.example/Api/RevealAtOnce.ashx", new VolleyListener() {
+		HTTPUtils.get(this, "http://app.shop-server.example/Api/RevealAtOnce.ashx?i_pageSize=10&i_pageIndex=" + i_pageIndex,
+				new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 				listView.stopRefresh();
+				listView.stopLoadMore();
 				try {
 					JSONObject jsonObject = new JSONObject(son);
 					if (!jsonObject.getString("status").equals("1")) {
 						fail(jsonObject.getString("msg"));
 						return;
 					}
-					list.clear();
+					if (i_pageIndex == 1) {
+						list.clear();
+					}
 					JSONArray jsonArray = jsonObject.getJSONArray("data");
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject json = jsonArray.getJSONObject(i);
@@ -122,6 +129,7 @@ public class TobeActivity extends MyActivity {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				listView.stopRefresh();
+				listView.stopLoadMore();
 				fail("连接服务器失败！");
 			}
 		});

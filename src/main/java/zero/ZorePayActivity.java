@@ -130,8 +130,8 @@ public class ZorePayActivity extends MyActivity {
 												login.delLogin();
 												login.addLogin(user);
 
-												if (Integer.parseInt(user.getXingYunBi()) >= duobao
-														.getQuantity()) {
+												if (Double.parseDouble(user.getXingYunBi()) >= Integer
+														.parseInt(sum)) {
 													tvKeYong.setText(String.format(
 															getString(R.string.ke_y_xingyun_bi),
 															XingYunBi));
@@ -140,11 +140,11 @@ public class ZorePayActivity extends MyActivity {
 															.setText(String
 																	.format(getString(R.string.ke_y_xingyun_bi),
 																			user.getXingYunBi())
-																	+ ",2131169265");
+																	+ "," + getString(R.string.xing_yun_bi_not));
 												}
 											}
-											if (Integer.parseInt(user.getXingYunBi()) >= duobao
-													.getQuantity()) {
+											if (Double.parseDouble(user.getXingYunBi()) >= Integer
+													.parseInt(sum)) {
 												tvKeYong.setText(String.format(
 														getString(R.string.ke_y_xingyun_bi),
 														user.getXingYunBi()));
@@ -152,14 +152,14 @@ public class ZorePayActivity extends MyActivity {
 												tvKeYong.setText(String.format(
 														getString(R.string.ke_y_xingyun_bi),
 														user.getXingYunBi())
-														+ ",2131169265");
+														+ "," + getString(R.string.xing_yun_bi_not));
 											}
 										}
 
 									} catch (Exception e) {
 										e.printStackTrace();
-										if (Integer.parseInt(user.getXingYunBi()) >= duobao
-												.getQuantity()) {
+										if (Double.parseDouble(user.getXingYunBi()) >= Integer
+												.parseInt(sum)) {
 											tvKeYong.setText(String.format(
 													getString(R.string.ke_y_xingyun_bi),
 													user.getXingYunBi()));
@@ -167,15 +167,15 @@ public class ZorePayActivity extends MyActivity {
 											tvKeYong.setText(String.format(
 													getString(R.string.ke_y_xingyun_bi),
 													user.getXingYunBi())
-													+ ",2131169265");
+													+ "," + getString(R.string.xing_yun_bi_not));
 										}
 									}
 								}
 
 								@Override
 								public void onErrorResponse(VolleyError error) {
-									if (Integer.parseInt(user.getXingYunBi()) >= duobao
-											.getQuantity()) {
+									if (Double.parseDouble(user.getXingYunBi()) >= Integer
+											.parseInt(sum)) {
 										tvKeYong.setText(String.format(
 												getString(R.string.ke_y_xingyun_bi),
 												user.getXingYunBi()));
@@ -183,7 +183,7 @@ public class ZorePayActivity extends MyActivity {
 										tvKeYong.setText(String.format(
 												getString(R.string.ke_y_xingyun_bi),
 												user.getXingYunBi())
-												+ ",2131169265");
+												+ "," + getString(R.string.xing_yun_bi_not));
 									}
 								}
 							});
@@ -212,7 +212,7 @@ public class ZorePayActivity extends MyActivity {
 					ZorePayActivity.this.finish();
 					break;
 				case R.id.tvPay:
-					if (Integer.parseInt(user.getXingYunBi()) >= duobao.getQuantity()) {
+					if (Double.parseDouble(user.getXingYunBi()) >= Integer.parseInt(sum)) {
 						getOrder();
 					} else {
 						Toast.makeText(ZorePayActivity.this, R.string.xing_yun_bi_not,

@@ -109,7 +109,8 @@ public class ZListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	private boolean atEnd() {
-		return getLastVisiblePosition() >= getCount() - 1;
+		// the last row is shown (the footer bar has no height while hidden, so it is never laid out in a full-height list)
+		return getLastVisiblePosition() >= getCount() - 1 - getFooterViewsCount();
 	}
 
 	@Override

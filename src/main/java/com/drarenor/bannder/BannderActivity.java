@@ -86,7 +86,7 @@ public class BannderActivity extends MyFragmentActivity {
     private ImageButton add_gouwucar;
     private ScrollView scrollView;
     private LinkedList<Record> list;
-    private static int pageSize = 10, index = 1;
+    private int pageSize = 10, index = 1;
     private ShangQiUser shangQiUser;
     private RecordAdapter recordAdapter;
     private RelativeLayout foot_layout, title_layout, sqjx_layout;

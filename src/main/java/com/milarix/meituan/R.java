@@ -3193,6 +3193,8 @@ public final class R {
 		public static final int ui_tab_goods = 0x7f0703a2;
 		public static final int ui_tab_home = 0x7f0703a3;
 		public static final int ui_tab_mine = 0x7f0703a4;
+		public static final int j5_phone_pwd_empty = 0x7f0703a5;
+		public static final int j5_pwd_differ = 0x7f0703a6;
 	}
 
 	public static final class id {
@@ -3582,6 +3584,8 @@ public final class R {
 		public static final int main_tab1 = 0x7f0b016c;
 		public static final int main_tab2 = 0x7f0b016f;
 		public static final int main_tab4 = 0x7f0b0170;
+		public static final int capture_preview = 0x7f0b0171;
+		public static final int zh_pwd2 = 0x7f0b0172;
 	}
 
 	public static final class drawable {

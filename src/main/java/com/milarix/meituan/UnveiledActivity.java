@@ -69,6 +69,11 @@ public class UnveiledActivity extends MyFragmentActivity {
 			case 1:
 				int time = goods.getCountDown();
 				if (time <= 0) {
+					if (!isTime) {
+						break; // already reloading: once per countdown
+					}
+					isTime = false;
+					thread = null;
 					goods.setCountDown(0);
 					sqjx_layout.setVisibility(View.VISIBLE);
 					jishi.setVisibility(View.GONE);
@@ -114,7 +119,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 	private AlertDialog dialog;
 	private static boolean isTime = true;
 	private Thread thread;
-	private static int index = 1, pageSize = 10;
+	private int index = 1, pageSize = 10;
 	private String[] banner_iamges;
 
 	@Override
@@ -643,7 +648,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 								}
 								httpcall.Succeed(1, msg);
 							}
-							getRecord();
+							if (list.isEmpty()) {
+								getRecord(); // a reload after the countdown keeps the records shown
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

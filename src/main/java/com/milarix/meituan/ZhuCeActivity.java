@@ -32,19 +32,18 @@ public class ZhuCeActivity extends MyActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_zhu_ce);
-		map.put("i_Mobile", "13000000000");
-		map.put("i_PassWord", "PASSWORD_PLACEHOLDER");
 		shoujuihao = (EditText) findViewById(R.id.editText1);
-		getData();
-		shouji = shoujuihao.getText().toString().trim();
 		mima = (EditText) findViewById(R.id.editText2);
-		pass = mima.getText().toString().trim();
 		mbutton = (Button) findViewById(R.id.button1);
 		mbutton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				finish();
+				shouji = shoujuihao.getText().toString().trim();
+				pass = mima.getText().toString().trim();
+				map.put("i_Mobile", shouji);
+				map.put("i_PassWord", pass);
+				getData();
 			}
 		});
 		hfimage = (ImageView) findViewById(R.id.hfimageVie);

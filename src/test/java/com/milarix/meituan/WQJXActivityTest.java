@@ -1,0 +1,52 @@
+package com.milarix.meituan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import com.socks.zlistview.widget.ZListView;
+import testsupport.Screens;
+import testsupport.ShopTest;
+
+/** J8: the past reveals of a goods, opened from its period page with the URL that page passes. */
+@Config(qualifiers = "h3000dp")
+public class WQJXActivityTest extends ShopTest {
+
+	private static final String URL = "http://app.prize-shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=";
+
+	private static WQJXActivity open(String goodsId) {
+		return Robolectric.buildActivity(WQJXActivity.class, new Intent().putExtra("URL", URL + goodsId + "&i_pageSize=10&i_pageIndex="))
+				.setup().get();
+	}
+
+	@Test
+	public void showsTheGoodsRevealedPeriodsWithTheirWinners() {
+		WQJXActivity a = open("1");
+		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("测试用户"));
+		String s = Screens.text(a.getWindow().getDecorView());
+		assertTrue(s, s.contains("10000006") && s.contains("参与10人次") && s.contains("2024-05-01 12:01:07"));
+	}
+
+	@Test
+	public void loadsTheNextPage() {
+		for (long i = 1; i <= 11; i++)
+			server.store.insert("periods", "YunTaoId", 100 + i, "GoodsId", 3L, "Name", "不锈钢保温杯", "Number", i + 1, "price", 5L,
+					"QuantityTotal", 5L, "Quantity", 5L, "State", "2", "AnnouncedTime", "2024-04-0" + (i % 9 + 1) + " 12:00:00",
+					"MemberId", 2L, "Winning", "" + (10000000 + i));
+		WQJXActivity a = open("3");
+		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("10000011"));
+		assertTrue(Screens.text(a.getWindow().getDecorView()).contains("第\n12\n期"));
+		ZListView list = (ZListView) a.findViewById(R.id.wqjx_list);
+		assertEquals(10, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("10000001\n"));
+		assertEquals(11, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+	}
+}

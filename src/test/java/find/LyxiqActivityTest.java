@@ -1,0 +1,64 @@
+package find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.milarix.meituan.R;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import lorbenia.Datum;
+import shuju.duobao.Duobao;
+import testsupport.Screens;
+import testsupport.ShopTest;
+import zero.ZorePayActivity;
+
+/** J27: a zero-yuan draw's detail (progress, previous winner, records) and joining it. */
+@Config(qualifiers = "h2000dp")
+public class LyxiqActivityTest extends ShopTest {
+
+	/** The detail of a draw, opened as the zero-yuan list opens it, once the draw is shown. */
+	public static LyxiqActivity open(int duobaoId) {
+		Datum datum = new Datum();
+		datum.setId(duobaoId);
+		final LyxiqActivity a = Robolectric.buildActivity(LyxiqActivity.class, new Intent().putExtra("datum", datum)).setup().get();
+		waitFor(() -> ((TextView) a.findViewById(R.id.name_tv)).getText().length() > 0);
+		return a;
+	}
+
+	@Test
+	public void showsDrawPreviousWinnerAndRecordsAndJoins() {
+		login("1");
+		final LyxiqActivity a = open(3);
+		waitFor(() -> a.findViewById(R.id.sqjx_layout).getVisibility() == View.VISIBLE
+				&& Screens.text(a.findViewById(R.id.lishi_list)).contains("测试用户"));
+		String shown = Screens.text(a.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("(第2期)幸运话费卡5元\n"));
+		assertTrue(shown, shown.contains("20.00\n")); // 1 of 5 entries
+		assertTrue(shown, shown.contains("测试用户（")); // the winner of period 1 and the winning code
+		assertTrue(shown, shown.contains(server.store.find("duobaos", "Id", 1).get("WinCode") + "\n"));
+
+		((TextView) a.findViewById(R.id.goods_num)).setText("2");
+		a.findViewById(R.id.button1).performClick();
+		Intent pay = shadowOf(a).getNextStartedActivity();
+		assertEquals(ZorePayActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals("2", pay.getStringExtra("sum"));
+		assertEquals(3, ((Duobao) pay.getSerializableExtra("duobao")).getId());
+	}
+
+	@Test
+	public void joiningNeedsALoginAndStaysWithinWhatIsLeft() {
+		LyxiqActivity a = open(3);
+		((TextView) a.findViewById(R.id.goods_num)).setText("9");
+		assertEquals("4", ((TextView) a.findViewById(R.id.goods_num)).getText().toString());
+		a.findViewById(R.id.button1).performClick();
+		assertEquals(a.getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
+	}
+}

@@ -1,0 +1,95 @@
+package gouwuche;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.milarix.meituan.MainActivity;
+import com.milarix.meituan.R;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import lordator.Mesment;
+import stubserver.Store;
+import testsupport.Screens;
+import testsupport.ShopTest;
+
+/** J23: the cart tab (lines from the server, quantity within what is left, delete, total, checkout). */
+@Config(qualifiers = "h2000dp")
+public class MoreFragmentTest extends ShopTest {
+
+	/** Opens the cart tab of the launcher as the tab broadcast does and waits for the member's lines. */
+	static MainActivity cart(ShopTest t) {
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.sendBroadcast(new Intent("com.duobao.FRAMEMTRECEIVE").putExtra("FRAMEMTRECEIVE", 3));
+		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MoreFragment
+				&& main.findViewById(R.id.gouwulistView) != null
+				&& (main.findViewById(R.id.gouwulistView).getVisibility() == View.VISIBLE
+						|| main.findViewById(R.id.go_duobao_layout).getVisibility() == View.VISIBLE));
+		return main;
+	}
+
+	private static String total(MainActivity main) {
+		View bar = (View) main.findViewById(R.id.jiesuan_button).getParent();
+		return ((TextView) bar.findViewById(R.id.paiming)).getText().toString();
+	}
+
+	@Test
+	public void cartShowsLinesChangesQuantityDeletesAndSettles() {
+		login("1");
+		final MainActivity main = cart(this);
+		final Map<String, Object> line = server.store.find("carts", "CartId", 1);
+		assertTrue(Screens.text(main.findViewById(R.id.gouwulistView)).contains("不锈钢保温杯"));
+		assertEquals("合计：1元", total(main));
+
+		main.findViewById(R.id.gouwulistView).findViewById(R.id.sum_btn).performClick();
+		waitFor(() -> Store.num(line.get("Quantity")) == 2);
+		assertEquals("合计：2元", total(main));
+
+		main.findViewById(R.id.jiesuan_button).performClick();
+		Intent checkout = shadowOf(main).getNextStartedActivity();
+		assertEquals(JiesuanActivityActivity.class.getName(), checkout.getComponent().getClassName());
+		assertEquals(2, checkout.getIntExtra("sum", 0));
+		assertEquals(1, ((List<?>) checkout.getSerializableExtra("goods")).size());
+
+		main.findViewById(R.id.gouwulistView).findViewById(R.id.del).performClick();
+		waitFor(() -> main.findViewById(R.id.go_duobao_layout).getVisibility() == View.VISIBLE);
+		assertTrue(server.store.table("carts").isEmpty());
+		main.findViewById(R.id.go_duobao).performClick();
+		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof Mesment);
+	}
+
+	@Test
+	public void plusCountsUpToWhatIsLeftOfThePeriod() {
+		server.store.find("carts", "CartId", 1).put("Quantity", 2L); // period 3 has 3 entries left
+		login("1");
+		MainActivity main = cart(this);
+		View row = main.findViewById(R.id.gouwulistView);
+		row.findViewById(R.id.sum_btn).performClick();
+		assertEquals("合计：3元", total(main)); // shown at once, before the server's answer
+		waitFor(() -> Store.num(server.store.find("carts", "CartId", 1).get("Quantity")) == 3);
+		main.findViewById(R.id.gouwulistView).findViewById(R.id.sum_btn).performClick();
+		waitFor(() -> !total(main).isEmpty() && "3".equals(((TextView) main.findViewById(R.id.gouwulistView).findViewById(R.id.hottest)).getText().toString()));
+		assertEquals(3.0, Store.num(server.store.find("carts", "CartId", 1).get("Quantity")), 0);
+		assertEquals("合计：3元", total(main));
+	}
+
+	@Test
+	public void emptyCartCannotSettle() {
+		server.store.table("carts").clear();
+		login("1");
+		MainActivity main = cart(this);
+		main.findViewById(R.id.jiesuan_button).performClick();
+		assertEquals("您还没有商品哦！赶紧去夺宝吧", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
+	}
+}

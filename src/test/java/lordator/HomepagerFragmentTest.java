@@ -1,0 +1,56 @@
+package lordator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.milarix.meituan.MyoneActivity;
+import com.milarix.meituan.R;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+import testsupport.ShopTest;
+
+/** J14: the pager home: banner pages that scroll on by themselves (also after a touch), a tap opening MyoneActivity. */
+public class HomepagerFragmentTest extends ShopTest {
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	@Test
+	public void bannerScrollsOnAfterATouchAndATapOpensMyone() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomepagerFragment()).commitNow();
+		ViewPager pager = (ViewPager) host.findViewById(R.id.ViewPager);
+		assertEquals(10, ((ListView) host.findViewById(R.id.shoplist)).getAdapter().getCount());
+		idle(2100);
+		assertEquals(1, pager.getCurrentItem());
+		idle(2000);
+		assertEquals(2, pager.getCurrentItem());
+		long t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		idle(2000);
+		assertEquals(3, pager.getCurrentItem());
+
+		host.findViewById(R.id.sahgnqi_img).performClick();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals(MyoneActivity.class.getName(), next.getComponent().getClassName());
+		MyoneActivity one = Robolectric.buildActivity(MyoneActivity.class, next).setup().get();
+		assertEquals(one.getString(R.string.app_name), ((TextView) one.findViewById(R.id.title_tv)).getText().toString());
+		one.findViewById(R.id.back).performClick();
+		assertTrue(one.isFinishing());
+	}
+}

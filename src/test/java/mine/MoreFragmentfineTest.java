@@ -1,0 +1,83 @@
+package mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import com.milarix.meituan.MainActivity;
+import com.milarix.meituan.R;
+import com.milarix.meituan.ZhuCeActivity;
+
+import android.content.Intent;
+import android.view.View;
+import find.SdfxMinefActivity;
+import find.XiMainActivity;
+import galrevia.GalreviaActivity;
+import lordator.CzActivity;
+import setting.SettingActivity;
+import testsupport.Screens;
+import testsupport.ShopTest;
+import toolutils.User;
+
+/** J19: the mine tab: logged out, login and register; logged in, the member's figures and entries. */
+@Config(qualifiers = "h2000dp")
+public class MoreFragmentfineTest extends ShopTest {
+
+	private MainActivity mineTab() {
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.sendBroadcast(new Intent("com.duobao.FRAMEMTRECEIVE").putExtra("FRAMEMTRECEIVE", 4));
+		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MoreFragmentfine);
+		return main;
+	}
+
+	private static String next(MainActivity main, int id) {
+		main.findViewById(id).performClick();
+		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	@Test
+	public void loggedOutOffersLoginAndRegister() {
+		MainActivity main = mineTab();
+		assertEquals(View.GONE, main.findViewById(R.id.relativeLayout1).getVisibility());
+		assertEquals(ZhuCeActivity.class.getName(), next(main, R.id.button1));
+		assertEquals(GalreviaActivity.class.getName(), next(main, R.id.button2));
+		assertEquals(GalreviaActivity.class.getName(), next(main, R.id.linearLayout3));
+	}
+
+	@Test
+	public void loggedInShowsTheServersFiguresAndEntriesOpenWithTheMember() {
+		login("1");
+		server.store.find("members", "MemberId", 1).put("Balance", 250.5);
+		final MainActivity main = mineTab();
+		waitFor(() -> Screens.text(main.getWindow().getDecorView()).contains("250.50"));
+		String s = Screens.text(main.getWindow().getDecorView());
+		assertTrue(s, s.contains("测试用户") && s.contains("100001") && s.contains("500") && s.contains("10.00"));
+
+		Map<Integer, Class<?>> entries = new LinkedHashMap<Integer, Class<?>>();
+		entries.put(R.id.relativeLayout1, PersonActivity.class);
+		entries.put(R.id.make_money, MakemoneyActivity.class);
+		entries.put(R.id.linearLayout2, XiMainActivity.class);
+		entries.put(R.id.linearLayout3, DuobaojiluActivity.class);
+		entries.put(R.id.zhongjiangjilu, Zhongjictivity.class);
+		entries.put(R.id.zhon, SdfxMinefActivity.class);
+		entries.put(R.id.linearLayout21, XiaoxiMainActivity.class);
+		entries.put(R.id.duo_bi, MakeFreeActivity.class);
+		entries.put(R.id.chong_zhi, CzActivity.class);
+		entries.put(R.id.rechargeLog_layout, BalanceLogActivity.class);
+		for (Map.Entry<Integer, Class<?>> e : entries.entrySet()) {
+			main.findViewById(e.getKey()).performClick();
+			Intent i = shadowOf(main).getNextStartedActivity();
+			assertEquals(e.getValue().getName(), i.getComponent().getClassName());
+			assertEquals("250.50", ((User) i.getExtras().getSerializable("user")).getBalance());
+		}
+		assertEquals(ShouhuodizhiActivity.class.getName(), next(main, R.id.shouhuodizhi));
+		assertEquals(SettingActivity.class.getName(), next(main, R.id.imageView2));
+	}
+}

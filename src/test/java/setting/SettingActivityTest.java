@@ -1,0 +1,86 @@
+package setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.milarix.meituan.R;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import mine.ChangePwdActivity;
+import mine.KehuActivity;
+import mine.XinyunbiActivity;
+import stubserver.Store;
+import testsupport.ShopTest;
+import toolutils.User;
+
+/** J18: the settings entries open change password (with the member), the service and lucky-coin pages. */
+public class SettingActivityTest extends ShopTest {
+
+	private static Intent open(Activity a, int id, Class<?> expected) {
+		a.findViewById(id).performClick();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(expected.getName(), next.getComponent().getClassName());
+		return next;
+	}
+
+	private ChangePwdActivity changePwd(String old, String pwd, String again) {
+		login("1");
+		SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		Intent i = open(s, R.id.set_pwd, ChangePwdActivity.class);
+		assertEquals("1", ((User) i.getSerializableExtra("user")).getMemberId());
+		ChangePwdActivity c = Robolectric.buildActivity(ChangePwdActivity.class, i).setup().get();
+		((EditText) c.findViewById(R.id.old_pwd)).setText(old);
+		((EditText) c.findViewById(R.id.New_pwd)).setText(pwd);
+		((EditText) c.findViewById(R.id.agNew_pwd)).setText(again);
+		c.findViewById(R.id.post).performClick();
+		return c;
+	}
+
+	private static AlertDialog dialogSaying(String msg) {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& msg.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return d;
+	}
+
+	@Test
+	public void entriesOpenTheirScreensAndThePasswordIsChanged() {
+		SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		KehuActivity k = Robolectric.buildActivity(KehuActivity.class, open(s, R.id.set_kehu, KehuActivity.class)).setup().get();
+		k.findViewById(R.id.hfimageVie).performClick();
+		assertTrue(k.isFinishing());
+		XinyunbiActivity x = Robolectric.buildActivity(XinyunbiActivity.class, open(s, R.id.set_xinyunbi, XinyunbiActivity.class)).setup().get();
+		x.findViewById(R.id.hfimageVie).performClick();
+		assertTrue(x.isFinishing());
+
+		ChangePwdActivity c = changePwd("123456", "newpw1", "newpw1");
+		dialogSaying("密码修改成功");
+		waitFor(c::isFinishing);
+		assertEquals("newpw1", Store.text(server.store.find("members", "MemberId", 1).get("Passwd")));
+	}
+
+	@Test
+	public void rejectedChangeIsNotShownAsDone() {
+		ChangePwdActivity c = changePwd("wrong", "newpw1", "newpw1");
+		dialogSaying("原密码错误");
+		assertFalse(c.isFinishing());
+		assertEquals("123456", Store.text(server.store.find("members", "MemberId", 1).get("Passwd")));
+
+		c = changePwd("123456", "newpw1", "newpw2");
+		assertEquals("两次密码输入不一致！", ShadowToast.getTextOfLatestToast());
+	}
+}

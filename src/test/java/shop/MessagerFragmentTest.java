@@ -1,0 +1,150 @@
+package shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.milarix.meituan.MainActivity;
+import com.milarix.meituan.R;
+import com.socks.zlistview.widget.ZListView;
+
+import ExpandTab.ExpandTabView;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import galrevia.GalreviaActivity;
+import stubserver.Store;
+import testsupport.ShopTest;
+
+/** J3: the all-goods tab: categories and sorting through the expand tabs, paging, add to cart, the search entry. */
+@Config(qualifiers = "h2000dp")
+public class MessagerFragmentTest extends ShopTest {
+
+	private MainActivity main;
+
+	private void open() {
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab2).performClick();
+		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MessagerFragment && rows() > 0);
+	}
+
+	private ZListView list() {
+		return (ZListView) main.findViewById(R.id.listView1);
+	}
+
+	private int rows() {
+		ZListView l = list();
+		return l == null ? 0 : l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+	}
+
+	private View row(int index) {
+		ZListView l = list();
+		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+	}
+
+	private String name(int index) {
+		return ((TextView) row(index).findViewById(R.id.t11)).getText().toString();
+	}
+
+	/** The list shown in the expand tabs' drop-down. */
+	private static ListView panel() {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
+	}
+
+	/** Opens the expand tab at the index and picks the entry of its list at the position. */
+	private void choose(int tab, int position) {
+		ExpandTabView tabs = (ExpandTabView) main.findViewById(R.id.expandtab_view);
+		tabs.getChildAt(tab).performClick();
+		panel().performItemClick(null, position, position);
+	}
+
+	/** Scrolls the list to its end and pulls up there (load more). */
+	static void pullUp(ZListView l) {
+		waitFor(() -> {
+			l.scrollListBy(1000);
+			return l.getLastVisiblePosition() == l.getCount() - 1;
+		});
+		long t = SystemClock.uptimeMillis();
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+	}
+
+	@Test
+	public void categoryAndSortChoicesFilterAndOrderTheGoods() {
+		open();
+		ExpandTabView tabs = (ExpandTabView) main.findViewById(R.id.expandtab_view);
+		tabs.getChildAt(0).performClick();
+		waitFor(() -> panel().getCount() == 4);
+		panel().performItemClick(null, 2, 2); // 数码
+		waitFor(() -> rows() == 2);
+		assertEquals("数码", tabs.getTitle(0));
+		choose(1, 3); // price low to high
+		waitFor(() -> name(0).endsWith("蓝牙耳机") && name(1).endsWith("智能手机"));
+		choose(1, 2); // most entries left first
+		waitFor(() -> name(0).endsWith("智能手机"));
+		assertEquals(2, rows());
+		choose(0, 0); // back to all goods, newest first (the choices are kept for the next visit)
+		waitFor(() -> rows() == 4);
+		choose(1, 0);
+		waitFor(() -> rows() == 4 && name(0).endsWith("手机充值卡10元"));
+	}
+
+	@Test
+	public void pullingUpLoadsTheNextPage() {
+		for (int i = 0; i < 10; i++)
+			server.store.insert("periods", "YunTaoId", 10L + i, "GoodsId", 10L + i, "CategoryId", 3L, "Name", "商品" + i, "Number", 1L,
+					"price", 20L + i, "QuantityTotal", 100L, "Quantity", 0L, "State", "0", "AnnouncedTime", "", "MemberId", 0L, "Winning", "");
+		open();
+		assertEquals(10, rows());
+		pullUp(list());
+		waitFor(() -> rows() == 14);
+	}
+
+	@Test
+	public void addToCartNeedsLoginChangesTheCartAndShowsARefusal() {
+		open();
+		row(0).findViewById(R.id.imageView2).performClick();
+		assertEquals(GalreviaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		login("1");
+		main.getSupportFragmentManager().findFragmentById(R.id.main_frame).onResume();
+		waitFor(() -> rows() == 4);
+		assertTrue(name(1).endsWith("智能手机")); // newest first
+		row(1).findViewById(R.id.imageView2).performClick();
+		waitFor(() -> main.findViewById(R.id.main_tab3) != null
+				&& ((TextView) main.findViewById(R.id.main_tab3)).getText().toString().equals(main.getString(R.string.ui_tab_cart_new)));
+		Map<String, Object> line = null;
+		for (Map<String, Object> c : server.store.where("carts", "MemberId", 1))
+			if (Store.text(c.get("YunTaoId")).equals("4")) line = c;
+		assertEquals(1, (int) Store.num(line.get("Quantity")));
+
+		server.store.find("periods", "YunTaoId", 4).put("Quantity", 1999L);
+		row(1).findViewById(R.id.imageView2).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("满员"));
+	}
+
+	@Test
+	public void searchEntryOpensTheSearchWithTheMember() {
+		login("1");
+		open();
+		main.findViewById(R.id.search).performClick();
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(SPSearchActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("1", ((toolutils.User) next.getSerializableExtra("user")).getMemberId());
+	}
+}
