@@ -2,9 +2,13 @@
  * Stand-in for the shop's backend server (the /Api/<Name>.ashx endpoints the app calls). Not the real server:
  * a small JDK HttpServer with in-memory state seeded from seed.json; each endpoint computes its answer
  * {"status":..,"msg":..,"data":[..]} from that state and the request's parameters (query string and form body).
+ * Any other path is served as a picture (a plain solid-colour PNG), so the pictures the data names can be shown.
  */
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,6 +18,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,6 +67,10 @@ public class ApiServer {
 
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
+		if (!path.contains("/Api/")) {
+			picture(ex, path);
+			return;
+		}
 		String name = path.substring(path.lastIndexOf('/') + 1).replace(".ashx", "");
 		Map<String, String> params = new HashMap<String, String>();
 		parse(ex.getRequestURI().getRawQuery(), params);
@@ -75,6 +85,21 @@ public class ApiServer {
 		ex.sendResponseHeaders(e == null ? 404 : 200, body.length);
 		OutputStream out = ex.getResponseBody();
 		out.write(body);
+		out.close();
+	}
+
+	/** Any other path is a picture: a small solid-colour PNG, its colour taken from the path. */
+	private static void picture(HttpExchange ex, String path) throws IOException {
+		BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		g.setColor(new Color(0x808080 | (path.hashCode() & 0x7f7f7f)));
+		g.fillRect(0, 0, 64, 64);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", png);
+		ex.getResponseHeaders().set("Content-Type", "image/png");
+		ex.sendResponseHeaders(200, png.size());
+		OutputStream out = ex.getResponseBody();
+		png.writeTo(out);
 		out.close();
 	}
 

@@ -55,7 +55,7 @@ public class HomepagerFragment extends Fragment {
                         isDrag = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        isDrag = false;
+                        isDrag = true;
                         break;
                 }
 

@@ -1,5 +1,6 @@
 package toolutils;
 
+import com.drarenor.utils.HTTPUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -20,7 +21,7 @@ public class BitmapTool {
 	/** Downloads an image (call off the UI thread); null when it cannot be had. */
 	public static Bitmap getHttpBitmap(String url) {
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection conn = (HttpURLConnection) new URL(HTTPUtils.serverUrl(url)).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
 			InputStream in = conn.getInputStream();

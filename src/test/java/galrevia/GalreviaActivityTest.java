@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.milarix.meituan.MainActivity;
 import com.milarix.meituan.R;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import mine.MoreFragmentfine;
@@ -56,9 +55,8 @@ public class GalreviaActivityTest extends ShopTest {
 	@Test
 	public void wrongPasswordIsRefusedAndEmptyFieldsAreNotSent() {
 		final GalreviaActivity a = typeAndLogin("13800000001", "654321");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("密码错误", shadowOf(d).getMessage().toString());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "密码错误".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertFalse(a.isFinishing());
 		assertNull(new LoginDB(a).getLogin());
 
@@ -67,18 +65,19 @@ public class GalreviaActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void weChatLoginSignsUpOnceThenFindsTheSameMember() {
+	public void qqLoginSignsUpWithAvatarOnceThenFindsTheSameMember() {
 		GalreviaActivity a = Robolectric.buildActivity(GalreviaActivity.class).setup().get();
-		a.findViewById(R.id.imageweiixn).performClick();
+		a.findViewById(R.id.imaqq).performClick();
 		waitFor(a::isFinishing);
 		User u = new LoginDB(a).getLogin();
 		Map<String, Object> row = server.store.find("members", "MemberId", u.getMemberId());
 		assertNotNull(row);
-		assertTrue(Store.text(row.get("WeiXin")).length() > 0);
+		assertTrue(Store.text(row.get("QQ")).length() > 0);
+		assertTrue(Store.text(row.get("UserPhoto")).length() > 0);
 		int members = server.store.table("members").size();
 
 		GalreviaActivity b = Robolectric.buildActivity(GalreviaActivity.class).setup().get();
-		b.findViewById(R.id.imageweiixn).performClick();
+		b.findViewById(R.id.imaqq).performClick();
 		waitFor(b::isFinishing);
 		assertEquals(u.getMemberId(), new LoginDB(b).getLogin().getMemberId());
 		assertEquals(members, server.store.table("members").size());

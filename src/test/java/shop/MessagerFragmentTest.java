@@ -121,8 +121,7 @@ public class MessagerFragmentTest extends ShopTest {
 		assertEquals(GalreviaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		login("1");
-		main.getSupportFragmentManager().findFragmentById(R.id.main_frame).onResume();
-		waitFor(() -> rows() == 4);
+		open();
 		assertTrue(name(1).endsWith("智能手机")); // newest first
 		row(1).findViewById(R.id.imageView2).performClick();
 		waitFor(() -> main.findViewById(R.id.main_tab3) != null

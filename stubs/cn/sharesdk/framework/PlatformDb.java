@@ -50,7 +50,7 @@ public class PlatformDb {
 			e.putString(platform + ".userID", id);
 			e.putString(platform + ".unionid", id);
 			e.putString(platform + ".nickname", platform + "_" + id.substring(0, 6));
-			e.putString(platform + ".icon", "");
+			e.putString(platform + ".icon", "http://avatar.sharesdk.example/" + platform + "/" + id + ".png");
 		}
 		e.putString(platform + ".token", UUID.randomUUID().toString()).commit();
 	}

@@ -16,7 +16,8 @@ import com.android.volley.toolbox.Volley;
 /**
  * Sends requests through one Volley queue. Each request is tagged with the Context passed, so
  * cancelAll(activity) drops that screen's pending requests. When the system property
- * shop.server is set (e.g. http://127.0.0.1:8123) it replaces each URL's scheme and host.
+ * shop.server is set (e.g. http://127.0.0.1:8123) it replaces each URL's scheme and host
+ * (pictures too: UILUtils and BitmapTool load through serverUrl).
  */
 public class HTTPUtils {
 	private static RequestQueue queue;
@@ -34,9 +35,10 @@ public class HTTPUtils {
 		return queue;
 	}
 
-	private static String serverUrl(String url) {
+	/** The URL with its scheme and host replaced by the shop.server setting, when it is set. */
+	public static String serverUrl(String url) {
 		String server = System.getProperty("shop.server");
-		if (server == null || server.length() == 0)
+		if (server == null || server.length() == 0 || url == null || !url.startsWith("http"))
 			return url;
 		int path = url.indexOf('/', url.indexOf("://") + 3);
 		return server + (path < 0 ? "" : url.substring(path));

@@ -35,11 +35,11 @@ public class UILUtils {
 
 	public static void displayImage(Context context, String uri, ImageView imageView) {
 		init(context);
-		ImageLoader.getInstance().displayImage(uri, imageView, ANIM);
+		ImageLoader.getInstance().displayImage(HTTPUtils.serverUrl(uri), imageView, ANIM);
 	}
 
 	public static void displayImageNoAnim(Context context, String uri, ImageView imageView) {
 		init(context);
-		ImageLoader.getInstance().displayImage(uri, imageView, NO_ANIM);
+		ImageLoader.getInstance().displayImage(HTTPUtils.serverUrl(uri), imageView, NO_ANIM);
 	}
 }

@@ -14,12 +14,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.widget.AbsListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.milarix.meituan.R;
 import com.milarix.meituan.WQJXActivity;
 import com.milarix.meituan.WebViewActivity;
 import com.socks.zlistview.widget.ZListView;
 import find.SdfxMinefActivity;
+import fragment.JiJiangItemFragment;
 import galrevia.GalreviaActivity;
 import shop.JiSuanActivity;
 import stubserver.Store;
@@ -55,6 +57,8 @@ public class BannderActivityTest extends ShopTest {
 		assertTrue(s, s.contains("测试用户（127.0.0.1）")
 				&& s.contains(Store.text(server.store.find("periods", "YunTaoId", 1).get("Winning"))));
 		assertTrue(s, s.contains("2024-05-02 09:00:00"));
+		assertEquals(30, ((ProgressBar) a.findViewById(R.id.progressBar4)).getProgress());
+		assertTrue(a.getSupportFragmentManager().getFragments().get(0) instanceof JiJiangItemFragment);
 	}
 
 	@Test
