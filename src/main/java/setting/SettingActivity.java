@@ -3,8 +3,6 @@ package setting;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.milarix.meituan.R;
 
@@ -17,21 +15,18 @@ import mine.XinyunbiActivity;
 import toolutils.LoginDB;
 import toolutils.User;
 
-import view.MyActivity;
+import view.UiActivity;
 
 /**
  * 设置：修改密码、客服、幸运币说明
  */
-public class SettingActivity extends MyActivity {
+public class SettingActivity extends UiActivity {
 	private User user;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_setting);
-		((TextView) findViewById(R.id.title_tv)).setText(R.string.ui_setting_title);
-		findViewById(R.id.back).setOnClickListener(listener);
+		setContent(R.layout.activity_setting, R.string.ui_setting_title);
 		findViewById(R.id.set_pwd).setOnClickListener(listener);
 		findViewById(R.id.set_kehu).setOnClickListener(listener);
 		findViewById(R.id.set_xinyunbi).setOnClickListener(listener);
@@ -53,9 +48,6 @@ public class SettingActivity extends MyActivity {
 		public void onClick(View v) {
 			Intent intent = new Intent();
 			switch (v.getId()) {
-			case R.id.back:
-				finish();
-				return;
 			case R.id.set_pwd:
 				if (isLogin()) {
 					intent.setClass(SettingActivity.this, ChangePwdActivity.class);

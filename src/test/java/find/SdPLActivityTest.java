@@ -32,8 +32,7 @@ public class SdPLActivityTest extends ShopTest {
 	}
 
 	private static int comments(SdPLActivity a) {
-		ZListView l = (ZListView) a.findViewById(R.id.pinglun_list);
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+		return Screens.rows((ZListView) a.findViewById(R.id.pinglun_list));
 	}
 
 	@Test

@@ -37,14 +37,12 @@ public class SdfxMinefActivityTest extends ShopTest {
 	}
 
 	private static int rows(SdfxMinefActivity a) {
-		ZListView l = list(a);
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+		return Screens.rows(list(a));
 	}
 
 	/** The list row of the index-th post (the newest post first). */
 	private static View row(SdfxMinefActivity a, int index) {
-		ZListView l = list(a);
-		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+		return Screens.row(list(a), index);
 	}
 
 	@Test

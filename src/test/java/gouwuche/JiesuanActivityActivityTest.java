@@ -19,8 +19,10 @@ import com.milarix.meituan.R;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 import stubserver.Store;
+import testsupport.Screens;
 import testsupport.ShopTest;
 
 /** J24: checkout of the cart lines, paid with the balance; the other payment methods' messages. */
@@ -30,7 +32,8 @@ public class JiesuanActivityActivityTest extends ShopTest {
 	/** Settles the member's cart from the cart tab and opens checkout with the intent the cart tab started. */
 	private JiesuanActivityActivity checkout(String memberId) {
 		login(memberId);
-		MainActivity main = MoreFragmentTest.cart(this);
+		final MainActivity main = MoreFragmentTest.cart(this);
+		waitFor(() -> Screens.rows((ListView) main.findViewById(R.id.gouwulistView)) > 0);
 		main.findViewById(R.id.jiesuan_button).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		final JiesuanActivityActivity a = Robolectric.buildActivity(JiesuanActivityActivity.class, intent).setup().get();

@@ -20,9 +20,7 @@ import com.milarix.meituan.UnveiledActivity;
 import com.socks.zlistview.widget.ZListView;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -54,14 +52,12 @@ public class MesmentTest extends ShopTest {
 	}
 
 	private int rows() {
-		ZListView l = list();
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+		return Screens.rows(list());
 	}
 
 	/** The goods row at the index (first row 0). */
 	private View row(int index) {
-		ZListView l = list();
-		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+		return Screens.row(list(), index);
 	}
 
 	private String name(int index) {
@@ -72,17 +68,6 @@ public class MesmentTest extends ShopTest {
 		for (Map<String, Object> c : server.store.where("carts", "MemberId", 1))
 			if (Store.text(c.get("YunTaoId")).equals(yunTaoId)) return c;
 		return null;
-	}
-
-	/** Scrolls the list to its end and pulls up there (load more). */
-	static void pullUp(ZListView l) {
-		waitFor(() -> {
-			l.scrollListBy(1000);
-			return l.getLastVisiblePosition() == l.getCount() - 1;
-		});
-		long t = SystemClock.uptimeMillis();
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
 	}
 
 	@Test
@@ -174,7 +159,7 @@ public class MesmentTest extends ShopTest {
 		waitFor(() -> rows() == 10 && name(0).endsWith("智能手机"));
 		main.findViewById(R.id.fastest).performClick();
 		waitFor(() -> rows() == 10 && name(0).endsWith("不锈钢保温杯")); // 3 entries left: soonest drawn
-		pullUp(list());
+		Screens.pullUp(list());
 		waitFor(() -> rows() == 14);
 	}
 

@@ -1,7 +1,6 @@
 package mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Map;
@@ -54,8 +53,7 @@ public class AffirmAddressActivityTest extends ShopTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(WinDetailActivity.class.getName(), next.getComponent().getClassName());
 		final WinDetailActivity d = Robolectric.buildActivity(WinDetailActivity.class, next).setup().get();
-		waitFor(() -> text(d).contains("北京市东城区长安街1号"));
-		assertTrue(text(d).contains("已确认收货地址，等待发货"));
+		waitFor(() -> text(d).contains("北京市东城区长安街1号") && text(d).contains("已确认收货地址，等待发货"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.rows;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,10 +25,6 @@ import toolutils.User;
 /** J33: the balance log: the total and the movements, paged; a balance payment appears there. */
 @Config(qualifiers = "h2000dp")
 public class BalanceLogActivityTest extends ShopTest {
-
-	private static int rows(ZListView l) {
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
-	}
 
 	/** Pays the member's cart (one entry of period 3) with the balance, through the cart tab and checkout. */
 	private void payCart() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.rows;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,10 +26,6 @@ public class DuobaojiluActivityTest extends ShopTest {
 
 	private static String text(Activity a) {
 		return Screens.text(a.getWindow().getDecorView());
-	}
-
-	private static int rows(ZListView l) {
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
 	}
 
 	@Test

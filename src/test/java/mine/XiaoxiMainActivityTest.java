@@ -3,6 +3,7 @@ package mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.rows;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,10 +22,6 @@ import testsupport.ShopTest;
 /** J32: the member's messages in two tabs, paged; a message opens its page. */
 @Config(qualifiers = "h2000dp")
 public class XiaoxiMainActivityTest extends ShopTest {
-
-	private static int rows(ZListView l) {
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
-	}
 
 	@Test
 	public void messagesArePagedAndOneOpensItsPage() {

@@ -18,8 +18,6 @@ import com.socks.zlistview.widget.ZListView;
 
 import ExpandTab.ExpandTabView;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import galrevia.GalreviaActivity;
 import stubserver.Store;
+import testsupport.Screens;
 import testsupport.ShopTest;
 
 /** J3: the all-goods tab: categories and sorting through the expand tabs, paging, add to cart, the search entry. */
@@ -46,13 +45,11 @@ public class MessagerFragmentTest extends ShopTest {
 	}
 
 	private int rows() {
-		ZListView l = list();
-		return l == null ? 0 : l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+		return list() == null ? 0 : Screens.rows(list());
 	}
 
 	private View row(int index) {
-		ZListView l = list();
-		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+		return Screens.row(list(), index);
 	}
 
 	private String name(int index) {
@@ -70,17 +67,6 @@ public class MessagerFragmentTest extends ShopTest {
 		ExpandTabView tabs = (ExpandTabView) main.findViewById(R.id.expandtab_view);
 		tabs.getChildAt(tab).performClick();
 		panel().performItemClick(null, position, position);
-	}
-
-	/** Scrolls the list to its end and pulls up there (load more). */
-	static void pullUp(ZListView l) {
-		waitFor(() -> {
-			l.scrollListBy(1000);
-			return l.getLastVisiblePosition() == l.getCount() - 1;
-		});
-		long t = SystemClock.uptimeMillis();
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
 	}
 
 	@Test
@@ -110,7 +96,7 @@ public class MessagerFragmentTest extends ShopTest {
 					"price", 20L + i, "QuantityTotal", 100L, "Quantity", 0L, "State", "0", "AnnouncedTime", "", "MemberId", 0L, "Winning", "");
 		open();
 		assertEquals(10, rows());
-		pullUp(list());
+		Screens.pullUp(list());
 		waitFor(() -> rows() == 14);
 	}
 

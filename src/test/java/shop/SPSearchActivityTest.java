@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import stubserver.Store;
+import testsupport.Screens;
 import testsupport.ShopTest;
 
 /** J4: goods search: results for the typed words, paged; a new search starts again at page 1. */
@@ -36,13 +37,11 @@ public class SPSearchActivityTest extends ShopTest {
 	}
 
 	private int rows() {
-		ZListView l = (ZListView) a.findViewById(R.id.listView1);
-		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+		return Screens.rows((ZListView) a.findViewById(R.id.listView1));
 	}
 
 	private View row(int index) {
-		ZListView l = (ZListView) a.findViewById(R.id.listView1);
-		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+		return Screens.row((ZListView) a.findViewById(R.id.listView1), index);
 	}
 
 	@Test
@@ -53,7 +52,7 @@ public class SPSearchActivityTest extends ShopTest {
 		open();
 		search("保温杯");
 		waitFor(() -> rows() == 10);
-		MessagerFragmentTest.pullUp((ZListView) a.findViewById(R.id.listView1));
+		Screens.pullUp((ZListView) a.findViewById(R.id.listView1));
 		waitFor(() -> rows() == 12);
 
 		search("耳机");

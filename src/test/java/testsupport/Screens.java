@@ -1,10 +1,15 @@
 package testsupport;
 
+import static testsupport.ShopTest.waitFor;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-/** What a screen shows, as text. */
+/** What a screen shows, as text; a list's rows. */
 public final class Screens {
 
 	private Screens() {
@@ -22,5 +27,26 @@ public final class Screens {
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+	}
+
+	/** The number of rows of the list, without its header and footer views. */
+	public static int rows(ListView l) {
+		return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+	}
+
+	/** The shown view of the list's row at the index (first row 0). */
+	public static View row(ListView l, int index) {
+		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+	}
+
+	/** Scrolls the list to its end and pulls up there (load more). */
+	public static void pullUp(ListView l) {
+		waitFor(() -> {
+			l.scrollListBy(1000);
+			return l.getLastVisiblePosition() == l.getCount() - 1;
+		});
+		long t = SystemClock.uptimeMillis();
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
 	}
 }

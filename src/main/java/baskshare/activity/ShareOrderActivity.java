@@ -1,35 +1,28 @@
 package baskshare.activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.VolleyError;
-import com.drarenor.utils.HTTPUtils;
 import com.drarenor.utils.UILUtils;
-import com.drarenor.utils.VolleyListener;
 import com.milarix.meituan.R;
 
 import java.util.HashMap;
-
-import org.json.JSONObject;
 
 import shuju.win.WinDetail;
 
 import toolutils.User;
 
-import view.MyActivity;
+import view.UiActivity;
 
 /**
  * 晒单：为中奖商品发表晒单，成功后广播"com.duobao.SHARE_ORDER"并返回结果码2
  */
-public class ShareOrderActivity extends MyActivity {
+public class ShareOrderActivity extends UiActivity {
 	private User user;
 	private WinDetail winDetail;
 	private EditText cont;
@@ -37,34 +30,20 @@ public class ShareOrderActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_share_order);
+		setContent(R.layout.activity_share_order, R.string.ui_share_title);
 		user = (User) getIntent().getSerializableExtra("user");
 		winDetail = (WinDetail) getIntent().getSerializableExtra("winDetail");
-		((TextView) findViewById(R.id.title_tv)).setText(R.string.ui_share_title);
 		((TextView) findViewById(R.id.share_goods)).setText(
 				getString(R.string.ui_period_name, "" + winDetail.getPeriods(), winDetail.getName()));
 		String pic = winDetail.getPic() == null ? "" : winDetail.getPic();
 		UILUtils.displayImageNoAnim(this, pic.split(",")[0].trim(), (ImageView) findViewById(R.id.share_img));
 		cont = (EditText) findViewById(R.id.share_cont);
-		findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
 		findViewById(R.id.share_ok).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				send();
 			}
 		});
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
-		HTTPUtils.cancelAll(this);
 	}
 
 	private void send() {
@@ -79,33 +58,13 @@ public class ShareOrderActivity extends MyActivity {
 		map.put("i_GoodsId", "" + winDetail.getGoodsId());
 		map.put("i_Cont", text);
 		map.put("i_Pics", winDetail.getPic() == null ? "" : winDetail.getPic());
-		HTTPUtils.post(this, "http://app.shop.example/Api/ShareAdd.ashx", map, new VolleyListener() {
-			@Override
-			public void onResponse(String json) {
-				try {
-					JSONObject obj = new JSONObject(json);
-					if (obj.getString("status").equals("1")) {
-						Toast.makeText(ShareOrderActivity.this, obj.getString("msg"), Toast.LENGTH_LONG).show();
-						sendBroadcast(new Intent("com.duobao.SHARE_ORDER"));
-						setResult(2);
-						finish();
-					} else {
-						fail(obj.getString("msg"));
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-
-			@Override
-			public void onErrorResponse(VolleyError error) {
-				fail("连接服务器失败！");
-			}
-		});
+		submit("http://app.shop.example/Api/ShareAdd.ashx", map);
 	}
 
-	private void fail(String msg) {
-		new AlertDialog.Builder(this).setTitle(R.string.System_notity).setMessage(msg)
-				.setPositiveButton(R.string.OK, null).create().show();
+	@Override
+	protected void done() {
+		sendBroadcast(new Intent("com.duobao.SHARE_ORDER"));
+		setResult(2);
+		finish();
 	}
 }

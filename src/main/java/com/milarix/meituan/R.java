@@ -3163,11 +3163,9 @@ public final class R {
 		public static final int ui_address_virtual = 0x7f070384;
 		public static final int ui_bind_mobile = 0x7f070385;
 		public static final int ui_change_nickname = 0x7f070386;
-		public static final int ui_code_pwd_empty = 0x7f070387;
 		public static final int ui_content_empty = 0x7f070388;
 		public static final int ui_find_pwd_title = 0x7f070389;
 		public static final int ui_period_name = 0x7f07038a;
-		public static final int ui_phone_empty = 0x7f07038b;
 		public static final int ui_setting_title = 0x7f07038c;
 		public static final int ui_share_title = 0x7f07038d;
 		public static final int ui_tab_cart = 0x7f07038e;
@@ -3177,22 +3175,6 @@ public final class R {
 		public static final int ui_tobe_winner = 0x7f070392;
 		public static final int ui_zero_info = 0x7f070393;
 		public static final int ui_zero_title = 0x7f070394;
-		public static final int ui_back = 0x7f070395;
-		public static final int ui_code_hint = 0x7f070396;
-		public static final int ui_logout = 0x7f070397;
-		public static final int ui_new_pwd_hint = 0x7f070398;
-		public static final int ui_phone_hint = 0x7f070399;
-		public static final int ui_save = 0x7f07039a;
-		public static final int ui_send_code = 0x7f07039b;
-		public static final int ui_set_kehu = 0x7f07039c;
-		public static final int ui_set_pwd = 0x7f07039d;
-		public static final int ui_set_xinyunbi = 0x7f07039e;
-		public static final int ui_share_hint = 0x7f07039f;
-		public static final int ui_share_send = 0x7f0703a0;
-		public static final int ui_submit = 0x7f0703a1;
-		public static final int ui_tab_goods = 0x7f0703a2;
-		public static final int ui_tab_home = 0x7f0703a3;
-		public static final int ui_tab_mine = 0x7f0703a4;
 		public static final int j5_phone_pwd_empty = 0x7f0703a5;
 		public static final int j5_pwd_differ = 0x7f0703a6;
 	}
@@ -3561,7 +3543,6 @@ public final class R {
 		public static final int main_tab3 = 0x7f0b0153;
 		public static final int main_tabs = 0x7f0b0154;
 		public static final int set_kehu = 0x7f0b0155;
-		public static final int set_logout = 0x7f0b0156;
 		public static final int set_pwd = 0x7f0b0157;
 		public static final int set_xinyunbi = 0x7f0b0158;
 		public static final int share_cont = 0x7f0b0159;
@@ -3574,16 +3555,10 @@ public final class R {
 		public static final int ui_list = 0x7f0b0160;
 		public static final int update_edit = 0x7f0b0161;
 		public static final int update_ok = 0x7f0b0162;
-		public static final int zh_code = 0x7f0b0163;
 		public static final int zh_phone = 0x7f0b0164;
 		public static final int zh_pwd = 0x7f0b0166;
-		public static final int zh_send = 0x7f0b0167;
 		public static final int zh_submit = 0x7f0b0169;
-		public static final int capture_input = 0x7f0b016a;
-		public static final int capture_ok = 0x7f0b016b;
-		public static final int main_tab1 = 0x7f0b016c;
 		public static final int main_tab2 = 0x7f0b016f;
-		public static final int main_tab4 = 0x7f0b0170;
 		public static final int capture_preview = 0x7f0b0171;
 		public static final int zh_pwd2 = 0x7f0b0172;
 	}
@@ -4017,7 +3992,6 @@ public final class R {
 		public static final int yellow_text_color = 0x7f0a024e;
 		public static final int black = 0x7f0a0000;
 		public static final int red = 0x7f0a0001;
-		public static final int ui_tab_text = 0x7f0a0002;
 	}
 
 	public static final class attr {
@@ -4186,7 +4160,6 @@ public final class R {
 		public static final int ui_list = 0x7f03005f;
 		public static final int ui_list_item = 0x7f030060;
 		public static final int activity_capture = 0x7f030061;
-		public static final int ui_title = 0x7f030062;
 	}
 
 	public static final class menu {
