@@ -62,9 +62,9 @@ public abstract class UiListActivity<T> extends UiActivity {
 
 	/**
 	 * Reads the reply for page index: status "1" puts the data rows in the list (page 1 replaces it), otherwise msg shows
-	 * in the fail dialog. With backOff an empty further page or a failed request steps the page index back.
+	 * in the fail dialog. An empty further page or a failed request steps the page index back.
 	 */
-	protected VolleyListener pageListener(final int index, final boolean backOff) {
+	protected VolleyListener pageListener(final int index) {
 		return new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -80,7 +80,7 @@ public abstract class UiListActivity<T> extends UiActivity {
 						list.clear();
 					}
 					JSONArray jsonArray = jsonObject.getJSONArray("data");
-					if (backOff && index > 1 && jsonArray.length() == 0) {
+					if (index > 1 && jsonArray.length() == 0) {
 						i_pageIndex--;
 					}
 					for (int i = 0; i < jsonArray.length(); i++) {
@@ -96,7 +96,7 @@ public abstract class UiListActivity<T> extends UiActivity {
 			public void onErrorResponse(VolleyError error) {
 				listView.stopRefresh();
 				listView.stopLoadMore();
-				if (backOff && index > 1) {
+				if (index > 1) {
 					i_pageIndex--;
 				}
 				fail("连接服务器失败！");
