@@ -35,7 +35,8 @@ public class SdfxxActivityTest extends ShopTest {
 		assertEquals(2, ((GridView) a.findViewById(R.id.gridVie_pic)).getAdapter().getCount());
 
 		a.findViewById(R.id.dian_zan_layout).performClick(); // member 2 praised it already
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "您已经点赞过,不能重复点赞！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("您已经点赞过,不能重复点赞！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		a.findViewById(R.id.pinlun_layout).performClick();
@@ -47,7 +48,8 @@ public class SdfxxActivityTest extends ShopTest {
 	@Test
 	public void unknownPostShowsTheServersMessage() {
 		Robolectric.buildActivity(SdfxxActivity.class, new Intent().putExtra("i_Id", 99)).setup();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "晒单不存在！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("晒单不存在！", shadowOf(d).getMessage().toString());
 	}

@@ -57,7 +57,8 @@ public class ZhaohuimimaActivityTest extends ShopTest {
 		assertEquals(a.getString(R.string.j5_pwd_differ), ShadowToast.getTextOfLatestToast());
 
 		submit(a, "13999999999", "abc999", "abc999");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "该手机号未注册".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("该手机号未注册", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(a.isFinishing());
 		assertEquals("123456", Store.text(server.store.find("members", "MemberId", 2).get("Passwd")));

@@ -53,11 +53,12 @@ public class JiesuanActivityActivityTest extends ShopTest {
 	@Test
 	public void balancePaysLinesGivesCodesAndDrawsASoldOutPeriod() {
 		server.store.find("carts", "CartId", 1).put("Quantity", 3L); // the last 3 entries of period 3
+		server.store.find("members", "MemberId", 1).put("Balance", 3.0); // a balance equal to the total is enough
 		JiesuanActivityActivity a = checkout("1");
 		a.findViewById(R.id.button1).performClick();
 		waitFor(() -> dialogText().contains("支付成功"));
 		Map<String, Object> m = server.store.find("members", "MemberId", 1), p = server.store.find("periods", "YunTaoId", 3);
-		assertEquals(97.0, Store.num(m.get("Balance")), 0);
+		assertEquals(0.0, Store.num(m.get("Balance")), 0);
 		assertTrue(server.store.table("carts").isEmpty());
 		assertEquals("10000003,10000004,10000005", last(server.store.where("entries", "YunTaoId", 3)).get("WinCode"));
 		assertEquals("1", Store.text(p.get("State")));
@@ -65,13 +66,8 @@ public class JiesuanActivityActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void balanceEqualToTotalIsEnoughAndShortBalanceIsRefused() {
-		server.store.find("members", "MemberId", 1).put("Balance", 1.0);
-		checkout("1").findViewById(R.id.button1).performClick();
-		waitFor(() -> dialogText().contains("支付成功"));
-		assertEquals(0.0, Store.num(server.store.find("members", "MemberId", 1).get("Balance")), 0);
-
-		server.store.insert("carts", "CartId", 2L, "MemberId", 1L, "YunTaoId", 2L, "Quantity", 1L);
+	public void shortBalanceIsRefused() {
+		server.store.find("members", "MemberId", 1).put("Balance", 0.5); // the cart's total is 1
 		checkout("1").findViewById(R.id.button1).performClick();
 		assertEquals("您的余额不足！", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, server.store.table("carts").size());

@@ -10,6 +10,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.milarix.meituan.MainActivity;
@@ -31,10 +32,14 @@ public class MoreFragmentTest extends ShopTest {
 	static MainActivity cart(ShopTest t) {
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.sendBroadcast(new Intent("com.duobao.FRAMEMTRECEIVE").putExtra("FRAMEMTRECEIVE", 3));
-		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MoreFragment
-				&& main.findViewById(R.id.gouwulistView) != null
-				&& (main.findViewById(R.id.gouwulistView).getVisibility() == View.VISIBLE
-						|| main.findViewById(R.id.go_duobao_layout).getVisibility() == View.VISIBLE));
+		// resumed, its list request answered (the progress dialog gone) and shown: rows laid out, or the empty-cart view
+		waitFor(() -> {
+			android.support.v4.app.Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+			android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return f instanceof MoreFragment && f.isResumed() && !(d instanceof android.app.ProgressDialog && d.isShowing())
+					&& (main.findViewById(R.id.gouwulistView).findViewById(R.id.sum_btn) != null
+							|| main.findViewById(R.id.go_duobao_layout).getVisibility() == View.VISIBLE);
+		});
 		return main;
 	}
 

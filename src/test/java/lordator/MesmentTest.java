@@ -142,7 +142,8 @@ public class MesmentTest extends ShopTest {
 		main.getSupportFragmentManager().findFragmentById(R.id.main_frame).onResume();
 		server.store.find("periods", "YunTaoId", 2).put("Quantity", 199L); // sold out meanwhile
 		row(0).findViewById(R.id.button1).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("满员"));
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("满员"));
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof Mesment);
 	}

@@ -52,7 +52,8 @@ public class PhbAivityTest extends ShopTest {
 	public void unreachableServerIsReported() {
 		server.stop();
 		open();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "连接服务器失败！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("连接服务器失败！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }

@@ -47,7 +47,7 @@ public class BalanceLogActivityTest extends ShopTest {
 		payCart();
 		final BalanceLogActivity a = Robolectric.buildActivity(BalanceLogActivity.class, new Intent().putExtra("user", u)).setup().get();
 		final ZListView l = (ZListView) a.findViewById(R.id.zlist_view);
-		waitFor(() -> rows(l) == 10);
+		waitFor(() -> rows(l) == 10 && "￥107.0".equals(((TextView) a.findViewById(R.id.brokerage_money)).getText().toString())); // list and total: two requests
 		assertEquals("￥107.0", ((TextView) a.findViewById(R.id.brokerage_money)).getText().toString());
 		String first = Screens.text(l.getChildAt(1));
 		assertTrue(first, first.contains("购买商品") && first.contains("-1.0"));

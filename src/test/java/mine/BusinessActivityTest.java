@@ -39,17 +39,6 @@ public class BusinessActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void recordsTheApplicationAndClosesOnSuccess() {
-		BusinessActivity a = fill("小店", "上海市1号", "张三", "zs01", "13800000001");
-		waitFor(() -> dialog().equals("申请已提交，请等待审核！"));
-		Map<String, Object> row = server.store.find("businesses", "MemberId", 1);
-		assertEquals("小店", row.get("BusinessName"));
-		assertEquals("zs01", row.get("WeChat"));
-		ok();
-		assertTrue(a.isFinishing());
-	}
-
-	@Test
 	public void anEmptyFieldIsRefused() {
 		fill("小店", "上海市1号", " ", "zs01", "13800000001");
 		assertEquals("电话号码、姓名、地址、微信号、商户名称不能为空！", ShadowToast.getTextOfLatestToast());
@@ -57,7 +46,7 @@ public class BusinessActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void aRefusalStaysOpenAndALaterSuccessStillCloses() {
+	public void aRefusalStaysOpenAndALaterSuccessIsRecordedAndCloses() {
 		server.store.insert("businesses", "Id", 1, "MemberId", 1);
 		BusinessActivity a = fill("小店", "上海市1号", "张三", "zs01", "13800000001");
 		waitFor(() -> dialog().equals("您已提交过申请，请等待审核！"));
@@ -67,6 +56,9 @@ public class BusinessActivityTest extends ShopTest {
 		server.store.table("businesses").clear();
 		a.findViewById(R.id.go_apply).performClick();
 		waitFor(() -> dialog().equals("申请已提交，请等待审核！"));
+		Map<String, Object> row = server.store.find("businesses", "MemberId", 1);
+		assertEquals("小店", row.get("BusinessName"));
+		assertEquals("zs01", row.get("WeChat"));
 		ok();
 		assertTrue(a.isFinishing());
 	}

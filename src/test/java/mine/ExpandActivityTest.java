@@ -69,7 +69,8 @@ public class ExpandActivityTest extends ShopTest {
 		assertEquals("100002", ((EditText) e.findViewById(R.id.edit_tuig)).getText().toString());
 
 		e.findViewById(R.id.ti_jiao).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "邀请码添加成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("邀请码添加成功", shadowOf(d).getMessage().toString());
 		assertEquals("100002", Store.text(server.store.find("members", "MemberId", 1).get("YaoQingCode")));
@@ -85,7 +86,8 @@ public class ExpandActivityTest extends ShopTest {
 
 		((EditText) e.findViewById(R.id.edit_tuig)).setText("999999");
 		e.findViewById(R.id.ti_jiao).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "邀请码不存在".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("邀请码不存在", shadowOf(d).getMessage().toString());
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

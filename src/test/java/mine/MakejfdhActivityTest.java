@@ -22,7 +22,7 @@ public class MakejfdhActivityTest extends ShopTest {
 
 	private MakejfdhActivity open() {
 		final MakeFreeActivity free = start(MakeFreeActivity.class, "user", login("1"));
-		waitFor(() -> text(free).contains("我的积分"));
+		waitFor(() -> ((TextView) free.findViewById(R.id.from_add)).length() > 0); // the points ("我的积分" is a fixed label)
 		return start(MakejfdhActivity.class, EarnScreens.open(free, R.id.jfsh));
 	}
 

@@ -30,7 +30,8 @@ public class MmkeYqhyActivityTest extends ShopTest {
 		assertTrue(text(a), text(a).contains("3\n阿花\n累计返利：￥0.6\n2\n小明\n累计返利：￥0.5\n"));
 
 		a.findViewById(R.id.button1).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
 		assertEquals("100001", qr(Tools.getFileRoot(a) + File.separator + "1.jpg"));
 	}
 

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.milarix.meituan.R;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -41,9 +40,10 @@ public class PersonActivityTest extends ShopTest {
 		return p;
 	}
 
-	private static String dialogMessage() {
+	/** Waits for a dialog saying the expected message (a progress or list dialog may come first) and returns its message. */
+	private static String dialogMessage(String expected) {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+				&& expected.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
@@ -59,7 +59,7 @@ public class PersonActivityTest extends ShopTest {
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		shadowOf(p).receiveResult(crop, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
-		assertEquals("头像上传成功", dialogMessage());
+		assertEquals("头像上传成功", dialogMessage("头像上传成功"));
 		assertTrue(Store.text(server.store.find("members", "MemberId", 1).get("UserPhoto")).startsWith("file:"));
 	}
 
@@ -96,7 +96,7 @@ public class PersonActivityTest extends ShopTest {
 		EditText edit = (EditText) u.findViewById(R.id.update_edit);
 		edit.setText("13800000002");
 		u.findViewById(R.id.update_ok).performClick();
-		assertEquals("该手机号已被绑定", dialogMessage());
+		assertEquals("该手机号已被绑定", dialogMessage("该手机号已被绑定"));
 		edit.setText("13811112222");
 		u.findViewById(R.id.update_ok).performClick();
 		waitFor(u::isFinishing);
@@ -108,7 +108,7 @@ public class PersonActivityTest extends ShopTest {
 	public void qqIsBoundAndRowsOpenTheirScreens() {
 		final PersonActivity p = open();
 		p.findViewById(R.id.qq).performClick();
-		assertEquals("绑定成功", dialogMessage());
+		assertEquals("绑定成功", dialogMessage("绑定成功"));
 		Map<String, Object> row = server.store.find("members", "MemberId", 1);
 		assertEquals(Boolean.TRUE, row.get("QQVerification"));
 		assertTrue(Store.text(row.get("QQ")).length() > 0);

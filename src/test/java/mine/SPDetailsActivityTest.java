@@ -30,7 +30,7 @@ public class SPDetailsActivityTest extends ShopTest {
 	private SPDetailsActivity open(int yunTaoId, int goodsId) {
 		Intent in = new Intent().putExtra("i_YunTaoId", yunTaoId).putExtra("i_GoodsId", goodsId).putExtra("pic", "http://app.shop.example/Upload/g.jpg");
 		SPDetailsActivity a = Robolectric.buildActivity(SPDetailsActivity.class, in).setup().get();
-		waitFor(() -> text(a).contains("参与了"));
+		waitFor(() -> text(a).contains("参与了") && text(a).contains("期)")); // the records and the period (separate requests)
 		return a;
 	}
 
@@ -78,7 +78,8 @@ public class SPDetailsActivityTest extends ShopTest {
 		server.store.insert("carts", "CartId", 9L, "MemberId", 1L, "YunTaoId", 5L, "Quantity", 7L);
 		SPDetailsActivity a = open(5, 1);
 		a.findViewById(R.id.add_gouwucar).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "本期已结束!".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("本期已结束!", shadowOf(d).getMessage().toString());
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -51,7 +51,8 @@ public class WinDetailActivityTest extends ShopTest {
 		server.store.find("wins", "OId", 1).put("Status", 3L);
 		final WinDetailActivity a = open();
 		a.findViewById(R.id.affirm_over).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& "商品还未发货".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("商品还未发货", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(3, (int) Store.num(server.store.find("wins", "OId", 1).get("Status")));
 	}

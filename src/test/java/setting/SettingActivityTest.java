@@ -63,9 +63,7 @@ public class SettingActivityTest extends ShopTest {
 		KehuActivity k = Robolectric.buildActivity(KehuActivity.class, open(s, R.id.set_kehu, KehuActivity.class)).setup().get();
 		k.findViewById(R.id.hfimageVie).performClick();
 		assertTrue(k.isFinishing());
-		XinyunbiActivity x = Robolectric.buildActivity(XinyunbiActivity.class, open(s, R.id.set_xinyunbi, XinyunbiActivity.class)).setup().get();
-		x.findViewById(R.id.hfimageVie).performClick();
-		assertTrue(x.isFinishing());
+		open(s, R.id.set_xinyunbi, XinyunbiActivity.class); // the page itself: XinyunbiActivityTest
 
 		ChangePwdActivity c = changePwd("123456", "newpw1", "newpw1");
 		dialogSaying("密码修改成功");

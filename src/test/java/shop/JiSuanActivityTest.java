@@ -43,7 +43,8 @@ public class JiSuanActivityTest extends ShopTest {
 	@Test
 	public void aPeriodNotDrawnShowsTheServersMessage() {
 		open("2");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "本期还未开奖".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("本期还未开奖", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }

@@ -119,7 +119,8 @@ public class MessagerFragmentTest extends ShopTest {
 
 		server.store.find("periods", "YunTaoId", 4).put("Quantity", 1999L);
 		row(1).findViewById(R.id.imageView2).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("满员"));
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("满员"));
 	}
 

@@ -70,7 +70,8 @@ public class SPSearchActivityTest extends ShopTest {
 		search("耳机");
 		waitFor(() -> rows() == 1);
 		row(0).findViewById(R.id.imageView2).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& a.getString(R.string.add_gouwuche).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals(a.getString(R.string.add_gouwuche), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		boolean inCart = false;
 		for (java.util.Map<String, Object> c : server.store.where("carts", "MemberId", 1))

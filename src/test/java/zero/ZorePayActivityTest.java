@@ -47,7 +47,8 @@ public class ZorePayActivityTest extends ShopTest {
 	public void coinsPayEntriesAndGiveTheirCodes() {
 		final ZorePayActivity a = open("1", 3, 2, false);
 		a.findViewById(R.id.tvPay).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("10000002,10000003"));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(shadowOf(d).getMessage().toString().contains("10000002,10000003"));
 		assertEquals(8.0, Store.num(server.store.find("members", "MemberId", 1).get("XingYunBi")), 0);

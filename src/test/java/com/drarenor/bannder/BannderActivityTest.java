@@ -81,7 +81,8 @@ public class BannderActivityTest extends ShopTest {
 		login("2");
 		BannderActivity a = open("5");
 		a.findViewById(R.id.add_gouwucar).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& a.getString(R.string.add_gouwuche).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("1", Store.text(server.store.where("carts", "MemberId", 2).get(0).get("Quantity")));
 		assertTrue(broadcast("com.duobao.ADD_GOUWUCAR") != null);
 
@@ -101,7 +102,8 @@ public class BannderActivityTest extends ShopTest {
 		server.store.insert("carts", "CartId", 9L, "MemberId", 1L, "YunTaoId", 5L, "Quantity", 7L);
 		BannderActivity b = open("5");
 		b.findViewById(R.id.add_gouwucar).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "已达到本期剩余人次".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals("已达到本期剩余人次", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
