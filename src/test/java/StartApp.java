@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,7 @@ public class StartApp {
 	public void start() throws Exception {
 		ApiServer server = ApiServer.start();
 		System.setProperty("shop.server", server.url());
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage("com.milarix.meituan");
 		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();

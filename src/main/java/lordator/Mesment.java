@@ -506,8 +506,8 @@ public class Mesment extends Fragment {
 							position = 0;
 						}
 						shviewpager.setCurrentItem(position);
-						handl.postDelayed(this, 1000 * 2);
 					}
+					handl.postDelayed(this, 1000 * 2);
 				}
 			}, 1000 * 2);
 		}
@@ -726,6 +726,7 @@ public class Mesment extends Fragment {
 																			} else {
 																				slide = "onRefresh";
 																				indxt = 1;
+																				param.setI_pageIndex(indxt);
 																				getData(param);
 																				httpcall.Fail(
 																						null,
@@ -818,6 +819,7 @@ public class Mesment extends Fragment {
 																			} else {
 																				slide = "onRefresh";
 																				indxt = 1;
+																				param.setI_pageIndex(indxt);
 																				getData(param);
 																				httpcall.Fail(
 																						null,

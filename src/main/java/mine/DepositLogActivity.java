@@ -123,12 +123,15 @@ public class DepositLogActivity extends MyActivity {
 		slide="onRefresh";
 		i_pageIndex=1;
 		i_Otype="Y";
-		radioleft.setChecked(true);
 		if(depositLogAdapter==null){
 			depositLogAdapter=new DepositLogAdapter();
 		}
 		zlist_view.setAdapter(depositLogAdapter);
-		getdata();
+		if(radioleft.isChecked()){
+			getdata();
+		}else {
+			radioleft.setChecked(true);
+		}
 	}
 	private ZListView.IXListViewListener ixListView=new ZListView.IXListViewListener() {
 		@Override

@@ -12,7 +12,7 @@ public class yunxin extends View {
 	private Paint one;
 	private Paint two;
 	private int offset;
-	private static int position=1;
+	private int position=1;
 	private static final float selrero=5;//半径
 	private static final int cx=5;
 	private static final int cy=5;
@@ -34,7 +34,7 @@ public class yunxin extends View {
 		two.setTextSize(10);
 	}
 	public void setPosition(int position){
-		yunxin.position=position;
+		this.position=position;
 	}
 	@Override
 	protected void onDraw(Canvas canvas) {

@@ -50,11 +50,11 @@ import toolutils.User;
 
 public class MessagerFragment extends Fragment {
 	private View view;
-	private static int i_CategoryID = 999999;
-	private static String i_orderBy = "YunTaoId";
-	private static String i_orderType = "Desc";
+	private int i_CategoryID = 999999;
+	private String i_orderBy = "YunTaoId";
+	private String i_orderType = "Desc";
 	private static int i_pageSize = 10;
-	private static int i_pageIndex = 1;
+	private int i_pageIndex = 1;
 	private ZListView mlistview;
 	private AlertDialog dialog;
 

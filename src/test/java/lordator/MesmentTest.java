@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -20,7 +21,10 @@ import com.milarix.meituan.UnveiledActivity;
 import com.socks.zlistview.widget.ZListView;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -71,11 +75,20 @@ public class MesmentTest extends ShopTest {
 	}
 
 	@Test
-	public void bannersAndLatestRevealOpenTheirPeriods() {
+	public void bannersScrollOnAfterADragAndTheyAndTheLatestRevealOpenTheirPeriods() {
 		open();
 		final ViewPager pager = (ViewPager) main.findViewById(R.id.view_pagershop);
 		waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.banner_img) != null);
 		assertEquals(2, pager.getAdapter().getCount());
+		long t = SystemClock.uptimeMillis();
+		int y = pager.getHeight() / 2;
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // an auto-scroll tick falls during the drag
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, 260, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		final int settled = pager.getCurrentItem();
+		waitFor(() -> pager.getCurrentItem() != settled);
 		pager.findViewById(R.id.banner_img).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(BannderActivity.class.getName(), next.getComponent().getClassName());
@@ -149,10 +162,11 @@ public class MesmentTest extends ShopTest {
 	}
 
 	@Test
-	public void sortTabsOrderTheGoodsAndPullingUpLoadsTheNextPage() {
+	public void sortTabsOrderTheGoodsPullingUpLoadsTheNextPageAndARefusalThereReloadsPageOne() {
 		for (int i = 0; i < 10; i++)
 			server.store.insert("periods", "YunTaoId", 10L + i, "GoodsId", 10L + i, "CategoryId", 3L, "Name", "商品" + i, "Number", 1L,
 					"price", 20L + i, "QuantityTotal", 100L, "Quantity", 0L, "State", "0", "AnnouncedTime", "", "MemberId", 0L, "Winning", "");
+		login("1");
 		open();
 		assertEquals(10, rows());
 		assertTrue(name(0).endsWith("蓝牙耳机")); // hottest: the most entries sold
@@ -162,6 +176,13 @@ public class MesmentTest extends ShopTest {
 		waitFor(() -> rows() == 10 && name(0).endsWith("不锈钢保温杯")); // 3 entries left: soonest drawn
 		Screens.pullUp(list());
 		waitFor(() -> rows() == 14);
+
+		for (Map<String, Object> p : server.store.table("periods")) // the cart already holds all that is left of each
+			server.store.insert("carts", "CartId", (long) server.store.nextId("carts", "CartId"), "MemberId", 1L,
+					"YunTaoId", p.get("YunTaoId"), "Quantity", 1000L);
+		row(list().getLastVisiblePosition() - list().getHeaderViewsCount() - 1).findViewById(R.id.imageButton1).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		waitFor(() -> rows() == 10);
 	}
 
 	@Test

@@ -4,9 +4,13 @@ import static mine.EarnScreens.*;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.milarix.meituan.R;
+
+import android.content.Intent;
 
 import testsupport.ShopTest;
 
@@ -15,13 +19,21 @@ public class DepositLogActivityTest extends ShopTest {
 
 	@Test
 	@Config(qualifiers = "h2000dp")
-	public void showsEachTabsWithdrawals() {
-		final DepositLogActivity a = start(DepositLogActivity.class, "user", login("1"));
+	public void showsEachTabsWithdrawalsAndReturnsToTheFirstTabOnce() {
+		ActivityController<DepositLogActivity> c = Robolectric.buildActivity(DepositLogActivity.class,
+				new Intent().putExtra("user", login("1"))).setup();
+		final DepositLogActivity a = c.get();
 		waitFor(() -> text(a).contains("1.5\n转入余额"));
 		assertFalse(text(a).contains("提现成功"));
 
 		a.findViewById(R.id.radiorigth).performClick();
 		waitFor(() -> text(a).contains("2024-04-25 15:00:00\n5.0\n提现成功"));
 		assertFalse(text(a).contains("1.5"));
+
+		c.pause().resume();
+		waitFor(() -> text(a).contains("1.5\n转入余额") && !text(a).contains("提现成功"));
+		long end = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > end); // a second load would have landed by now
+		assertEquals(1, text(a).split("1.5\n转入余额", -1).length - 1);
 	}
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -65,7 +64,6 @@ public class MakemoneyActivityTest extends ShopTest {
 
 	@Test
 	public void sharesTheMembersPromotionQrNotTheAppIcon() throws Exception {
-		ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
 		// the mine tab and the free-coins screen keep the app icon as icon.jpg
 		BitmapTool.saveBitmap(RuntimeEnvironment.getApplication(),
 				BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.icon), "icon.jpg");

@@ -8,7 +8,6 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBitmapFactory;
 
 import com.milarix.meituan.R;
 
@@ -21,7 +20,6 @@ public class MmkeYqhyActivityTest extends ShopTest {
 	@Test
 	@Config(qualifiers = "h2000dp")
 	public void showsTheRebatesAndSharesTheCodeAsQr() throws Exception {
-		ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
 		final MakemoneyActivity money = start(MakemoneyActivity.class, "user", login("1"));
 		waitFor(() -> text(money).contains("2\n累计邀请"));
 		final MmkeYqhyActivity a = start(MmkeYqhyActivity.class, open(money, R.id.yaoqinghaoyou));

@@ -10,6 +10,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.milarix.meituan.MainActivity;
 import com.milarix.meituan.R;
@@ -22,6 +24,7 @@ import find.XiMainActivity;
 import galrevia.GalreviaActivity;
 import lordator.CzActivity;
 import setting.SettingActivity;
+import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
@@ -79,5 +82,15 @@ public class MoreFragmentfineTest extends ShopTest {
 		}
 		assertEquals(ShouhuodizhiActivity.class.getName(), next(main, R.id.shouhuodizhi));
 		assertEquals(SettingActivity.class.getName(), next(main, R.id.imageView2));
+	}
+
+	@Test
+	public void shareGiftEarnsALuckyCoin() {
+		login("1");
+		MainActivity main = mineTab();
+		main.findViewById(R.id.xinyunbi).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // WeChat
+		waitFor(() -> "分享成功！".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(11, Store.num(server.store.find("members", "MemberId", 1).get("XingYunBi")), 0);
 	}
 }

@@ -23,22 +23,28 @@ import android.widget.TextView;
 import testsupport.ShopTest;
 import toolutils.Tools;
 
-/** J22: the promotion QR image file holds the member's promotion code, and the screen shows it. */
+/** J22: on opening, the screen shows the promotion QR and its image file holds the member's promotion code. */
 public class QRImageActivityTest extends ShopTest {
 
 	@Test
-	public void qrImageFileDecodesToThePromotionCode() throws Exception {
+	public void showsTheQrOnOpeningAndItsFileDecodesToThePromotionCode() throws Exception {
 		final QRImageActivity a = Robolectric.buildActivity(QRImageActivity.class, new Intent().putExtra("user", login("1"))).setup().get();
 		assertTrue(((TextView) a.findViewById(R.id.my_tui_code)).getText().toString().contains("100001"));
 		final File f = new File(Tools.getFileRoot(a) + File.separator + "1.jpg");
 		final ImageView img = (ImageView) a.findViewById(R.id.imgCode);
-		img.setImageDrawable(null);
-		a.findViewById(R.id.rigth_tv).performClick();
-		waitFor(() -> f.length() > 0 && img.getDrawable() != null);
+		waitFor(() -> f.length() > 0 && img.getDrawable() != null && img.getDrawable().getIntrinsicWidth() == 400);
+		assertEquals("100001", decode(f));
 
+		f.delete(); // 生成 makes it again
+		a.findViewById(R.id.rigth_tv).performClick();
+		waitFor(() -> f.length() > 0);
+		assertEquals("100001", decode(f));
+	}
+
+	private static String decode(File f) throws Exception {
 		BufferedImage q = ImageIO.read(f);
 		int[] px = q.getRGB(0, 0, q.getWidth(), q.getHeight(), null, 0, q.getWidth());
 		BinaryBitmap bb = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(q.getWidth(), q.getHeight(), px)));
-		assertEquals("100001", new QRCodeReader().decode(bb).getText());
+		return new QRCodeReader().decode(bb).getText();
 	}
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.*;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.milarix.meituan.R;
 
@@ -21,13 +18,6 @@ import testsupport.ShopTest;
 
 /** J40: a completed share earns the member a lucky coin. */
 public class ShowShareTest extends ShopTest {
-
-	@Before
-	public void forgetTheCallback() {
-		// the callback is a singleton that keeps the first screen; each test has a new application
-		ReflectionHelpers.setStaticField(OneKeyShareCallback.class, "callback", null);
-		ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
-	}
 
 	@Test
 	public void aCompletedShareEarnsALuckyCoin() {

@@ -83,10 +83,14 @@ public class MessagerFragmentTest extends ShopTest {
 		choose(1, 2); // most entries left first
 		waitFor(() -> name(0).endsWith("智能手机"));
 		assertEquals(2, rows());
-		choose(0, 0); // back to all goods, newest first (the choices are kept for the next visit)
-		waitFor(() -> rows() == 4);
-		choose(1, 0);
-		waitFor(() -> rows() == 4 && name(0).endsWith("手机充值卡10元"));
+
+		((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick(); // a new visit: unfiltered, newest first
+		main.findViewById(R.id.main_tab2).performClick();
+		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MessagerFragment && rows() == 4
+				&& name(0).endsWith("手机充值卡10元"));
+		tabs = (ExpandTabView) main.findViewById(R.id.expandtab_view);
+		assertEquals("所有商品", tabs.getTitle(0));
+		assertEquals("最新揭晓", tabs.getTitle(1));
 	}
 
 	@Test

@@ -12,16 +12,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.Gson;
 
 import android.os.Looper;
+import sharesdk.OneKeyShareCallback;
 import stubserver.ApiServer;
 import stubserver.Store;
 import toolutils.LoginDB;
 import toolutils.User;
 
-/** Base of the screen tests: a fresh stand-in server per test, the app pointed at it with shop.server. */
+/** Base of the screen tests: a fresh stand-in server per test, the app pointed at it with shop.server, decoding as a device. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTest {
 
@@ -31,6 +34,9 @@ public abstract class ShopTest {
 	public void startServer() throws Exception {
 		server = ApiServer.start();
 		System.setProperty("shop.server", server.url());
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
+		// the share callback is a singleton that keeps the first screen; each test has a new application
+		ReflectionHelpers.setStaticField(OneKeyShareCallback.class, "callback", null);
 	}
 
 	@After

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.drarenor.bannder.BannderActivity;
 import com.milarix.meituan.MainActivity;
 import com.milarix.meituan.R;
 import com.milarix.zidingyi.zidingyi;
@@ -72,6 +73,12 @@ public class CustomViewsTest extends ShopTest {
 
 		// two banners: two grey dots, the red one on the first; the auto-scroll moves it to the second
 		waitFor(() -> dots(root).equals("5:grey 20:grey 5:red"));
+		// a period with three pictures has three dots of its own, which leave the home banner's two as they are
+		toolutils.Banner b = new toolutils.Banner();
+		b.setValeu("4");
+		final View bannder = Robolectric.buildActivity(BannderActivity.class, new Intent().putExtra("banner", b)).setup().get()
+				.getWindow().getDecorView();
+		waitFor(() -> dots(bannder).startsWith("5:grey 20:grey 35:grey"));
 		waitFor(() -> dots(root).equals("5:grey 20:grey 20:red"));
 
 		final TimeView time = first(root, TimeView.class);

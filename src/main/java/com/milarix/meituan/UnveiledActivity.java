@@ -273,6 +273,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 								shangQiUser.getUserPhoto().trim(), imageView1);
 					}
 
+					jisuan_tv.setOnClickListener(listener);
 					if (shangQiUser.getState().equals("1")) {
 						jisuan_tv.setOnClickListener(null);
 					}

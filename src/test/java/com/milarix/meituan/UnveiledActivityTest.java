@@ -60,6 +60,8 @@ public class UnveiledActivityTest extends ShopTest {
 		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("北京"));
 		String s = Screens.text(a.getWindow().getDecorView());
 		assertEquals(s, 2, s.split("参与了").length - 1);
+		a.findViewById(R.id.jisuan_tv).performClick(); // the calculation opens once the winner shows
+		assertEquals(JiSuanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
