@@ -32,7 +32,7 @@ public class LingyuanduobaoMfrActivity extends UiListActivity<Datum> {
 	@Override
 	protected void getData() {
 		String ss = "?i_pageSize=" + i_pageSize + "&i_pageIndex=" + i_pageIndex;
-		HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoListPage.ashx" + ss, null, pageListener(i_pageIndex));
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoListPage.ashx" + ss, null, pageListener(i_pageIndex));
 	}
 
 	@Override

@@ -309,7 +309,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			case R.id.wangqijixiao:
 				intent = new Intent();
 				intent.setClass(LyxiqActivity. this,WQJXActivity. class);
-				String  url = "http://app.shop.example/Api/DuoBaoJieXiaoListPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=" + duobao.getDuobaoGoodId() + "&i_pageSize=10&i_pageIndex=";
+				String  url = "https://app.shop.example/Api/DuoBaoJieXiaoListPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=" + duobao.getDuobaoGoodId() + "&i_pageSize=10&i_pageIndex=";
 				intent.putExtra("URL", url);
 				startActivity(intent);
 				break;
@@ -419,7 +419,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	 */
 	private void getBanner() {
 		String ss = "?i_DuoBaoId=" + datum.getId();
-		HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoDetail.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoDetail.ashx" + ss, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String son) {
@@ -514,7 +514,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			ss = "?i_DuoBaoId=" + duobao.getShangQiDuoBaoId();
 		}
 
-		HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoShangQi.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoShangQi.ashx" + ss, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String son) {
@@ -588,7 +588,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
 		}
-		HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + ss, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 				try {

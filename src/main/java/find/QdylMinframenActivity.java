@@ -259,7 +259,7 @@ public class QdylMinframenActivity extends MyActivity{
 		}
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/IntegralTotal.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/IntegralTotal.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String response) {
@@ -291,7 +291,7 @@ public class QdylMinframenActivity extends MyActivity{
 		}
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID",""+ user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/IntegralBookInArray.ashx", map, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/IntegralBookInArray.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
 				JsonUtil jsonUtil=GsonUtils.parseJSON(response, JsonUtil.class);
@@ -320,7 +320,7 @@ public class QdylMinframenActivity extends MyActivity{
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID",""+ user.getMemberId());
 		map.put("i_Integral","10");
-		HTTPUtils.post(this, "http://app.shop.example/Api/IntegralBookIn.ashx", map, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/IntegralBookIn.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
 				JsonUtil jsonUtil=GsonUtils.parseJSON(response, JsonUtil.class);

@@ -259,7 +259,7 @@ public class SdPLActivity extends MyActivity {
 			list.clear();
 		}
 		String ss = "?i_Sid=" + sdfx.getId() + "&i_orderType=desc" + "&i_pageSize=10" + "&i_pageIndex=" + i_pageIndex;
-		HTTPUtils.get(this, "http://app.shop.example/Api/ShareCommentListPage.ashx" + ss, new VolleyListener() {
+		HTTPUtils.get(this, "https://app.shop.example/Api/ShareCommentListPage.ashx" + ss, new VolleyListener() {
 
 			public void onResponse(String son) {
 				try {
@@ -318,7 +318,7 @@ public class SdPLActivity extends MyActivity {
 						map.put("i_Sid", sdfx.getId() + "");
 						map.put("i_MemberId", user.getMemberId());
 						map.put("i_Cont", i_Cont);
-						HTTPUtils.post(this, "http://app.shop.example/Api/ShareCommentAdd.ashx", map, new VolleyListener() {
+						HTTPUtils.post(this, "https://app.shop.example/Api/ShareCommentAdd.ashx", map, new VolleyListener() {
 
 							public void onResponse(String son) {
 								try {
@@ -378,7 +378,7 @@ public class SdPLActivity extends MyActivity {
 	// 点赞
 	private void dianZan(String MemberId) {
 		String ss = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
-		HTTPUtils.post(this, "http://app.shop.example/Api/SharePraise.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/SharePraise.ashx" + ss, null, new VolleyListener() {
 
 			public void onResponse(String json) {
 				try {
@@ -411,7 +411,7 @@ public class SdPLActivity extends MyActivity {
 			if (user.getMemberId() != null) {
 				if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0")) {
 					String ss = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
-					HTTPUtils.post(this, "http://app.shop.example/Api/SharePraiseIs.ashx" + ss, null, new VolleyListener() {
+					HTTPUtils.post(this, "https://app.shop.example/Api/SharePraiseIs.ashx" + ss, null, new VolleyListener() {
 
 						public void onResponse(String json) {
 							try {

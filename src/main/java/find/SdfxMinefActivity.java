@@ -165,7 +165,7 @@ public class SdfxMinefActivity extends MyActivity {
         String path = "?";
         path += "i_pageSize=" + i_pageSize + "&";
         path += "i_pageIndex=" + i_pageIndex;
-        HTTPUtils.post(this, "http://app.shop.example/Api/ShareIndexPage.ashx" + path,null, new
+        HTTPUtils.post(this, "https://app.shop.example/Api/ShareIndexPage.ashx" + path,null, new
                 VolleyListener() {
                     @Override
                     public void onResponse(String response) {
@@ -219,7 +219,7 @@ public class SdfxMinefActivity extends MyActivity {
         path += "i_pageSize=" + i_pageSize + "&";
         path += "i_pageIndex=" + i_pageIndex+"&";
         path += "i_LoginID="+user.getMemberId();
-        HTTPUtils.post(this, "http://app.shop.example/Api/ShareListPage.ashx" + path,null, new
+        HTTPUtils.post(this, "https://app.shop.example/Api/ShareListPage.ashx" + path,null, new
                 VolleyListener() {
                     @Override
                     public void onResponse(String response) {
@@ -267,7 +267,7 @@ public class SdfxMinefActivity extends MyActivity {
 
         String path = "?";
         path += "i_Id=" + i_Id;
-        HTTPUtils.get(this, "http://app.shop.example/Api/ShareDetail.ashx" + path, new VolleyListener() {
+        HTTPUtils.get(this, "https://app.shop.example/Api/ShareDetail.ashx" + path, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -519,7 +519,7 @@ public class SdfxMinefActivity extends MyActivity {
             String path = "?";
             path += "i_Id=" + data.get(clickedPosition).getId() + "&";
             path += "i_MemberId=" + i_MemberId;
-            HTTPUtils.post(SdfxMinefActivity.this, "http://app.shop.example/Api/SharePraise.ashx" + path,null, new
+            HTTPUtils.post(SdfxMinefActivity.this, "https://app.shop.example/Api/SharePraise.ashx" + path,null, new
                     VolleyListener() {
                         @Override
                         public void onResponse(String response) {
@@ -552,7 +552,7 @@ public class SdfxMinefActivity extends MyActivity {
                         String path = "?";
                         path += "i_Id=" + data.get(clickedPosition).getId() + "&";
                         path += "i_MemberId=" + user.getMemberId();
-                        HTTPUtils.post(SdfxMinefActivity.this, "http://app.shop.example/Api/SharePraiseIs.ashx" + path, null, new
+                        HTTPUtils.post(SdfxMinefActivity.this, "https://app.shop.example/Api/SharePraiseIs.ashx" + path, null, new
                                 VolleyListener() {
                                     @Override
                                     public void onResponse(String response) {

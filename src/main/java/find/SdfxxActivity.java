@@ -204,7 +204,7 @@ public class SdfxxActivity extends MyActivity
 	};
 	private void getDate ()
 	{
-		String url="http://app.shop.example/Api/ShareDetail.ashx";
+		String url="https://app.shop.example/Api/ShareDetail.ashx";
 		String ss="?i_Id=" + i_Id;
 		url += ss;
 		HTTPUtils.get(this, url, new VolleyListener(){
@@ -278,7 +278,7 @@ public class SdfxxActivity extends MyActivity
 	private void dianZan (final String MemberId)
 	{
 
-		String url="http://app.shop.example/Api/SharePraise.ashx";
+		String url="https://app.shop.example/Api/SharePraise.ashx";
 		String ss="?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
 		url += ss;
 		HTTPUtils.post(this, url, null, new VolleyListener(){
@@ -330,7 +330,7 @@ public class SdfxxActivity extends MyActivity
 
 				if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0"))
 				{
-					String url="http://app.shop.example/Api/SharePraiseIs.ashx";
+					String url="https://app.shop.example/Api/SharePraiseIs.ashx";
 					String ss="?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
 					url += ss;
 					HTTPUtils.post(this, url, null, new VolleyListener(){

@@ -175,7 +175,7 @@ public class XiMainActivity extends MyActivity {
 		}
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserNewJob.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJob.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -213,7 +213,7 @@ public class XiMainActivity extends MyActivity {
 		}
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserNewJobKnow360.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJobKnow360.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -260,7 +260,7 @@ public class XiMainActivity extends MyActivity {
 		}
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserNewJob4CompleteGetDuobaobi.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJob4CompleteGetDuobaobi.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -351,7 +351,7 @@ public class XiMainActivity extends MyActivity {
 		}
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserInviterTotal.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserInviterTotal.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String json) {

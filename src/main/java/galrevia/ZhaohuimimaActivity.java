@@ -40,7 +40,7 @@ public class ZhaohuimimaActivity extends UiActivity {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("i_Mobile", mobile);
 				map.put("i_PassWordNew", p);
-				submit("http://app.shop.example/Api/UserFindPassword.ashx", map);
+				submit("https://app.shop.example/Api/UserFindPassword.ashx", map);
 			}
 		}
 	};

@@ -262,7 +262,7 @@ public class JiesuanActivityActivity extends MyActivity{
                         progressDialog.show();
                     String ss = "?i_MemberId=" + user.getMemberId();
 
-                    HTTPUtils.post(this, "http://app.shop.example/Api/UserBalance.ashx" + ss, null, new VolleyListener() {
+                    HTTPUtils.post(this, "https://app.shop.example/Api/UserBalance.ashx" + ss, null, new VolleyListener() {
                         @Override
                         public void onResponse(String json) {
                             if (progressDialog != null)
@@ -350,7 +350,7 @@ public class JiesuanActivityActivity extends MyActivity{
             map.put("i_MemberId", user.getMemberId());
             map.put("i_CartId", carid);
             map.put("i_IP", util.getIP());
-            HTTPUtils.post(this, "http://app.shop.example/Api/OrderAddFromCart.ashx", map, new VolleyListener() {
+            HTTPUtils.post(this, "https://app.shop.example/Api/OrderAddFromCart.ashx", map, new VolleyListener() {
                 @Override
                 public void onResponse(String json) {
                     if (progressDialog != null)
@@ -403,7 +403,7 @@ public class JiesuanActivityActivity extends MyActivity{
                 map.put("i_CartId", carid);
                 map.put("i_PayType", i_Paytype);
                 map.put("i_IP", IP);
-                HTTPUtils.post(JiesuanActivityActivity.this, "http://app.shop.example/Api/OrderAddFromCartPrepare.ashx", map, new VolleyListener() {
+                HTTPUtils.post(JiesuanActivityActivity.this, "https://app.shop.example/Api/OrderAddFromCartPrepare.ashx", map, new VolleyListener() {
                     @Override
                     public void onResponse(String son) {
                         try {

@@ -625,7 +625,7 @@ public class MoreFragment extends Fragment {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("i_YunTaoId", String.valueOf(list.get(position).getYunTaoId()));
             map.put("i_MemberId", user.getMemberId());
-            HTTPUtils.post(getActivity(), "http://app.shop.example/Api/CartDelete.ashx", map, new VolleyListener() {
+            HTTPUtils.post(getActivity(), "https://app.shop.example/Api/CartDelete.ashx", map, new VolleyListener() {
                 @Override
                 public void onResponse(String son) {
                     try {
@@ -660,7 +660,7 @@ public class MoreFragment extends Fragment {
                 map.put("i_MemberId", user.getMemberId());
                 map.put("i_Quantity", String.valueOf(num));
 
-                HTTPUtils.post(getActivity(), "http://app.shop.example/Api/CartModify.ashx", map, new VolleyListener() {
+                HTTPUtils.post(getActivity(), "https://app.shop.example/Api/CartModify.ashx", map, new VolleyListener() {
 
                     @Override
                     public void onResponse(String son) {
@@ -765,7 +765,7 @@ public class MoreFragment extends Fragment {
                     }
                     HashMap<String, String> map = new HashMap<>();
                     map.put("i_MemberId", user.getMemberId());
-                    HTTPUtils.post(getActivity(), "http://app.shop.example/Api/CartList.ashx", map, new VolleyListener() {
+                    HTTPUtils.post(getActivity(), "https://app.shop.example/Api/CartList.ashx", map, new VolleyListener() {
 
                         @Override
                         public void onResponse(String json) {

@@ -359,7 +359,7 @@ public class CzActivity extends MyActivity {
                 }
             }
         };
-        HTTPUtils.post(this, "http://app.shop.example/Api/UserBalanceAdd.ashx", volleyPostMap, listener);
+        HTTPUtils.post(this, "https://app.shop.example/Api/UserBalanceAdd.ashx", volleyPostMap, listener);
     }
 
 }

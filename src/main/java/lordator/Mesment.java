@@ -178,7 +178,7 @@ public class Mesment extends Fragment {
 
 	// 最新揭晓
 	private void intDate() {
-		HTTPUtils.get(getActivity(), "http://app.shop-server.example/Api/RevealAtOnce.ashx",
+		HTTPUtils.get(getActivity(), "https://app.shop-server.example/Api/RevealAtOnce.ashx",
 				new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -701,7 +701,7 @@ public class Mesment extends Fragment {
 														"1");
 												HTTPUtils
 														.post(getActivity(),
-																"http://app.shop-server.example/Api/CartAdd.ashx",
+																"https://app.shop-server.example/Api/CartAdd.ashx",
 																map,
 																new VolleyListener() {
 																	@Override
@@ -791,7 +791,7 @@ public class Mesment extends Fragment {
 														"1");
 												HTTPUtils
 														.post(getActivity(),
-																"http://app.shop-server.example/Api/CartAdd.ashx",
+																"https://app.shop-server.example/Api/CartAdd.ashx",
 																map,
 																new VolleyListener() {
 																	@Override
@@ -1047,7 +1047,7 @@ public class Mesment extends Fragment {
 		map.put("i_pageIndex", ""
 				+ param.getI_pageIndex());
 
-		HTTPUtils.post(getActivity(), "http://app.shop-server.example/Api/GoodsList4PicsPage.ashx",
+		HTTPUtils.post(getActivity(), "https://app.shop-server.example/Api/GoodsList4PicsPage.ashx",
 				map, new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -1150,7 +1150,7 @@ public class Mesment extends Fragment {
 		map.put("i_pageIndex", ""
 				+ param.getI_pageIndex());
 
-		HTTPUtils.post(getActivity(), "http://app.shop-server.example/Api/GoodsListPage.ashx", map,
+		HTTPUtils.post(getActivity(), "https://app.shop-server.example/Api/GoodsListPage.ashx", map,
 				new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -1296,7 +1296,7 @@ public class Mesment extends Fragment {
 
 	private void getBanner() {
 
-		HTTPUtils.post(getActivity(), "http://my.shop-server.example/Api/BannernNew.ashx",
+		HTTPUtils.post(getActivity(), "https://my.shop-server.example/Api/BannernNew.ashx",
 				null, new VolleyListener() {
 					@Override
 					public void onResponse(String son) {

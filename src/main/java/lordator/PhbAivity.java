@@ -161,7 +161,7 @@ public class PhbAivity extends MyActivity {
     
       // 加载夺宝排行榜
 	protected void loadTopDuoBao() {
-		HTTPUtils.get(this, "http://app.shopserver.example/Api/TopDuoBao.ashx", new VolleyListener() {
+		HTTPUtils.get(this, "https://app.shopserver.example/Api/TopDuoBao.ashx", new VolleyListener() {
 			
 			@Override
 			public void onResponse(String json) {
@@ -221,7 +221,7 @@ public class PhbAivity extends MyActivity {
     
 	
 	private void getData(){
-		 HTTPUtils.get(this, "http://app.shopserver.example/Api/TopRich.ashx",new VolleyListener() {
+		 HTTPUtils.get(this, "https://app.shopserver.example/Api/TopRich.ashx",new VolleyListener() {
 			
 			@Override
 			public void onResponse(String json) {

@@ -66,7 +66,7 @@ public class MessqinwangjiexiaoActivity extends MyActivity {
 	
 	
 	private void getData() {
-		HTTPUtils.get(this, "http://app.shopserver.example/Api/GoodsYunTaoOther.ashx", new VolleyListener() {
+		HTTPUtils.get(this, "https://app.shopserver.example/Api/GoodsYunTaoOther.ashx", new VolleyListener() {
 			
 			@Override
 			public void onResponse(String json) {

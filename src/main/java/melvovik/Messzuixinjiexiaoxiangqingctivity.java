@@ -187,7 +187,7 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 	}
 
 	private void getDataxing() {
-		HTTPUtils.get(this, "http://app.shopserver.example/Api/GoodsYunTaoOther.ashx",
+		HTTPUtils.get(this, "https://app.shopserver.example/Api/GoodsYunTaoOther.ashx",
 				new VolleyListener() {
 
 					@Override
@@ -223,7 +223,7 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 	}
 
 	private void getdata() {
-		HTTPUtils.get(this, "http://api.shopmirror.example/Api/GoodsYunTao.ashx?i_YunTaoId="
+		HTTPUtils.get(this, "https://api.shopmirror.example/Api/GoodsYunTao.ashx?i_YunTaoId="
 				+ yunTaoId, new VolleyListener() {
 
 			@Override

@@ -235,7 +235,7 @@ public class AffirmAddressActivity extends MyActivity implements
 	    	  if (progressDialog!=null&&!progressDialog.isShowing()) {
 	    		  progressDialog.show();
 	    	  }
-	    	  HTTPUtils.post(AffirmAddressActivity.this,"http://api.shop.example/Api/UserAddressEdit.ashx"+ss, null,
+	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserAddressEdit.ashx"+ss, null,
 			new VolleyListener() {
 				@Override
 				public void onResponse(String son) {
@@ -278,7 +278,7 @@ public class AffirmAddressActivity extends MyActivity implements
 	    	  if (progressDialog!=null&&!progressDialog.isShowing()) {
 	    		  progressDialog.show();
 	    	  }
-	    	  HTTPUtils.post(AffirmAddressActivity.this,"http://api.shop.example/Api/UserVirtualEdit.ashx"+ss, null,
+	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserVirtualEdit.ashx"+ss, null,
 			new VolleyListener() {
 				@Override
 				public void onResponse(String son) {
@@ -323,7 +323,7 @@ public class AffirmAddressActivity extends MyActivity implements
 		}
 		String ss="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
 		HTTPUtils.post(AffirmAddressActivity.this,
-				"http://api.shop.example/Api/UserConfirmAddress.ashx"+ss, null,
+				"https://api.shop.example/Api/UserConfirmAddress.ashx"+ss, null,
 				new VolleyListener() {
 
 					@Override
@@ -371,7 +371,7 @@ public class AffirmAddressActivity extends MyActivity implements
 		}
 		String ss="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
 		HTTPUtils.post(AffirmAddressActivity.this,
-				"http://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx"+ss, null,
+				"https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx"+ss, null,
 				new VolleyListener() {
 
 					@Override

@@ -154,7 +154,7 @@ public class BusinessActivity extends MyActivity {
 	};
 	private void getdata(HashMap<String, String> map){
 		HTTPUtils.post(BusinessActivity.this,
-				"http://app.shop.example/Api/BusinessAdd.ashx", map,
+				"https://app.shop.example/Api/BusinessAdd.ashx", map,
 				new VolleyListener() {
 					
 					@Override

@@ -230,7 +230,7 @@ public class DepositLogActivity extends MyActivity {
 		map.put("i_pageSize", i_pageSize+"");
 		map.put("i_pageIndex", i_pageIndex+"");
 		HTTPUtils.post(this,
-				"http://app.shop.example/Api/Brokeragelog2ToMoneyToBalance.ashx", map,
+				"https://app.shop.example/Api/Brokeragelog2ToMoneyToBalance.ashx", map,
 				new VolleyListener() {
 					
 					@Override

@@ -205,7 +205,7 @@ public class DuoBaoCodeActivity extends MyActivity{
         }
         canyu=0;
         String s="?i_DuoBaoId="+Id+"&i_MemberId="+user.getMemberId();
-        HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoOrderListWinCode.ashx"+s, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoOrderListWinCode.ashx"+s, null, new VolleyListener() {
             @Override
             public void onResponse(String json) {
                 try{
@@ -242,7 +242,7 @@ public class DuoBaoCodeActivity extends MyActivity{
         }
         canyu=0;
         String s="?i_YunTaoId="+Id+"&i_MemberId="+user.getMemberId();
-        HTTPUtils.post(this, "http://app.shop.example/Api/OrderListWinCode.ashx"+s, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop.example/Api/OrderListWinCode.ashx"+s, null, new VolleyListener() {
             @Override
             public void onResponse(String json) {
                 try{

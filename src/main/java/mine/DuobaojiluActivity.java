@@ -231,7 +231,7 @@ public class DuobaojiluActivity extends MyActivity {
 			}
 		}
 		String ss ="?i_MemberId="+user.getMemberId()+"&i_Type="+i_Type+"&i_pageSize="+i_pageSize+"&i_pageIndex="+i_pageIndex;
-		HTTPUtils.post(this, "http://app.lottery-shop.example/Api/UserOrderListPage.ashx"+ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.lottery-shop.example/Api/UserOrderListPage.ashx"+ss, null, new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				try {
@@ -281,7 +281,7 @@ public class DuobaojiluActivity extends MyActivity {
 		map.put("i_pageSize",i_pageSize+"");
 		map.put("i_pageIndex",i_pageIndex+"");
 
-		HTTPUtils.post(this, "http://app.lottery-shop.example/Api/DuoBaoOrderList.ashx",map,  new VolleyListener() {
+		HTTPUtils.post(this, "https://app.lottery-shop.example/Api/DuoBaoOrderList.ashx",map,  new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				try {

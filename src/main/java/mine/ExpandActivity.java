@@ -114,7 +114,7 @@ public class ExpandActivity extends MyActivity {
 	}
 
 	private void saveCode(HashMap<String, String> map){
-		HTTPUtils.post(this,  "http://app.lottery-shop.example/Api/UserAddYaoQingCode.ashx",map, new VolleyListener() {
+		HTTPUtils.post(this,  "https://app.lottery-shop.example/Api/UserAddYaoQingCode.ashx",map, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 				try {

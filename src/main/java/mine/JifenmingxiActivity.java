@@ -144,7 +144,7 @@ public class JifenmingxiActivity extends MyActivity{
 		map.put("i_Type",""+i_Type);
 		map.put("i_pageSize",""+i_pageSize);
 		map.put("i_pageIndex",""+i_pageIndex);
-		HTTPUtils.post(JifenmingxiActivity.this, "http://app.shop.example/Api/IntegralLog.ashx", map, new VolleyListener() {
+		HTTPUtils.post(JifenmingxiActivity.this, "https://app.shop.example/Api/IntegralLog.ashx", map, new VolleyListener() {
 				@Override
 				public void onResponse(String response) {
 					try {

@@ -257,7 +257,7 @@ public class MakeFreeActivity extends MyActivity{
 		HashMap<String, String> map=new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
 		
-		HTTPUtils.post(MakeFreeActivity.this, "http://app.example/Api/UserInviterTotal.ashx", map, new VolleyListener() {
+		HTTPUtils.post(MakeFreeActivity.this, "https://app.example/Api/UserInviterTotal.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String s) {
 				YaoQingTJson json = GsonUtils.parseJSON(s, YaoQingTJson.class);
@@ -285,7 +285,7 @@ public class MakeFreeActivity extends MyActivity{
 		}
 		HashMap<String, String> map=new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(MakeFreeActivity.this, "http://app.example/Api/IntegralTotal.ashx", map, new VolleyListener() {
+		HTTPUtils.post(MakeFreeActivity.this, "https://app.example/Api/IntegralTotal.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String s) {
 				IntegralJson juf = GsonUtils.parseJSON(s, IntegralJson.class);

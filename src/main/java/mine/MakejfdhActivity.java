@@ -299,7 +299,7 @@ public class MakejfdhActivity extends MyActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
 		map.put("i_Integral", "" + i_Integral);
-		HTTPUtils.post(this, "http://app.shop.example/Api/IntegralExchange.ashx", map,
+		HTTPUtils.post(this, "https://app.shop.example/Api/IntegralExchange.ashx", map,
 				new VolleyListener() {
 
 					@Override

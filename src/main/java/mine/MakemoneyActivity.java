@@ -243,7 +243,7 @@ public class MakemoneyActivity extends MyActivity {
 		// 封装 POST请求参数
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserInviterTotal.ashx", // 提交的地址
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserInviterTotal.ashx", // 提交的地址
 				map, new VolleyListener() {
 					@Override
 					public void onResponse(String json) {
@@ -277,7 +277,7 @@ public class MakemoneyActivity extends MyActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
 		map.put("i_Brokerage", yaoQingT.getBrokerageMoney() + "");
-		HTTPUtils.post(this, "http://app.shop.example/Api/BrokerageToBalance.ashx", // 提交的地址
+		HTTPUtils.post(this, "https://app.shop.example/Api/BrokerageToBalance.ashx", // 提交的地址
 				map, new VolleyListener() {
 					@Override
 					public void onResponse(String json) {

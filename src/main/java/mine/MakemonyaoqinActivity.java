@@ -253,7 +253,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 		// 封装 POST请求参数
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserInviterLog.ashx", // 提交的地址
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserInviterLog.ashx", // 提交的地址
 				map, new VolleyListener() {
 					@Override
 					public void onResponse(String json) {

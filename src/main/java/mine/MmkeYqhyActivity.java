@@ -193,7 +193,7 @@ public class MmkeYqhyActivity extends MyActivity {
         if (progressDialog != null && !progressDialog.isShowing()) progressDialog.show();
         HashMap<String, String> map = new HashMap<>();
         map.put("i_LoginID", user.getMemberId());
-        HTTPUtils.post(this, "http://app.shop.example/Api/UserInviterTotal.ashx", map, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop.example/Api/UserInviterTotal.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 YaoQingTJson yaoQingTJson = GsonUtils.parseJSON(response, YaoQingTJson.class);
@@ -223,7 +223,7 @@ public class MmkeYqhyActivity extends MyActivity {
         map.put("i_LoginID", "" + user.getMemberId());
         map.put("i_pageSize", "10");
         map.put("i_pageIndex", "1");
-        HTTPUtils.post(this, "http://app.shop.example/Api/Brokeragelog.ashx", map, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop.example/Api/Brokeragelog.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 BrokerageJson brokerageJson = GsonUtils.parseJSON(response, BrokerageJson.class);

@@ -561,7 +561,7 @@ public class MoreFragmentfine extends Fragment {
 	private void getUser() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
-		HTTPUtils.post(getActivity(), "http://app.example/Api/UserInfo.ashx", map,
+		HTTPUtils.post(getActivity(), "https://app.example/Api/UserInfo.ashx", map,
 				new VolleyListener() {
 
 					@Override

@@ -467,7 +467,7 @@ public class PersonActivity extends MyActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("i_MemberId", user.getMemberId());
         map.put("strBase64", photo64);
-        HTTPUtils.post(this, "http://app.shop-api.example/Api/UserPhoto.ashx", map, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop-api.example/Api/UserPhoto.ashx", map, new VolleyListener() {
 
             @Override
             public void onResponse(String json) {
@@ -509,7 +509,7 @@ public class PersonActivity extends MyActivity {
                 map.put("i_LoginID", user.getMemberId());
                 map.put("i_Type", i_Type);
                 map.put("i_OtherID", platDB.getUserId());
-                HTTPUtils.post(this, "http://app.shop-api.example/Api/UserOtherLoginSet.ashx", map, new VolleyListener() {
+                HTTPUtils.post(this, "https://app.shop-api.example/Api/UserOtherLoginSet.ashx", map, new VolleyListener() {
                     @Override
                     public void onResponse(String json) {
                         try {
@@ -622,7 +622,7 @@ public class PersonActivity extends MyActivity {
         }
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("i_LoginID", user.getMemberId());
-        HTTPUtils.post(this, "http://app.shop-api.example/Api/UserInfo.ashx", map, new VolleyListener() {
+        HTTPUtils.post(this, "https://app.shop-api.example/Api/UserInfo.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {

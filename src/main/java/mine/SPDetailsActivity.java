@@ -270,7 +270,7 @@ private LinearLayout sdfx;
 			case R.id.wangqijixiao:
 				intent = new Intent();
 				intent.setClass(SPDetailsActivity.this, WQJXActivity.class);
-				String url="http://app.prize-shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="+goods.getGoodsId()+"&i_pageSize=10&i_pageIndex=";
+				String url="https://app.prize-shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="+goods.getGoodsId()+"&i_pageSize=10&i_pageIndex=";
 				intent.putExtra("URL", url);
 				startActivity(intent);
 				break;
@@ -306,7 +306,7 @@ private LinearLayout sdfx;
 					map.put("i_YunTaoId", "" + goods.getYunTaoId());
 					map.put("i_MemberId", user.getMemberId());
 					map.put("i_Quantity", "1");
-					HTTPUtils.post(SPDetailsActivity.this, "http://app.prize-shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
+					HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
 						@Override
 						public void onResponse(String son) {
 							try {
@@ -433,7 +433,7 @@ private LinearLayout sdfx;
 	private void getDetails() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_YunTaoId", "" + yuID);
-		HTTPUtils.post(SPDetailsActivity.this, "http://app.prize-shop.example/Api/GoodsYunTao.ashx", map, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTao.ashx", map, new VolleyListener() {
 
 			@Override
 			public void onResponse(String son) {
@@ -527,7 +527,7 @@ private LinearLayout sdfx;
 
 		}
 		String ss = s;
-		HTTPUtils.post(SPDetailsActivity.this, "http://app.prize-shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 
@@ -603,7 +603,7 @@ private LinearLayout sdfx;
 		if (goods != null) {
 			map.put("i_GoodsId", goods.getGoodsId());
 		}
-		HTTPUtils.post(SPDetailsActivity.this, "http://app.prize-shop.example/Api/GoodsYunTaoPics.ashx", map, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoPics.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 				try {
@@ -648,7 +648,7 @@ private LinearLayout sdfx;
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
 		}
-		HTTPUtils.post(SPDetailsActivity.this, "http://app.prize-shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String son) {

@@ -100,7 +100,7 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
     }
 
     private void saveAddress(String ss) {
-        HTTPUtils.post(this, "http://api.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -152,7 +152,7 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
 
     private void affirmAddress() {
         String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId=60681&i_AId=32&i_Type=xian";
-        HTTPUtils.post(this, "http://api.shop.example/Api/UserConfirmAddress.ashx" + ss,
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress.ashx" + ss,
                 null, new VolleyListener() {
                     @Override
                     public void onResponse(String son) {
@@ -179,7 +179,7 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
 
     private void affirmZoreAddress() {
         String ss = "";
-        HTTPUtils.post(this, "http://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx" + ss,
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx" + ss,
                 null, new VolleyListener() {
                     @Override
                     public void onResponse(String son) {

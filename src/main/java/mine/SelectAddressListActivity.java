@@ -116,7 +116,7 @@ public class SelectAddressListActivity extends MyActivity {
             }
         }
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=A";
-        HTTPUtils.post(this, "http://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -162,7 +162,7 @@ public class SelectAddressListActivity extends MyActivity {
 
     private void getVData() {
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=V";
-        HTTPUtils.post(this, "http://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {

@@ -99,7 +99,7 @@ public class SelectXNAddressActivity extends MyActivity {
 	private void intllDate(){
 	}
 	private void saveVAddress(HashMap<String, String> maps){
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserVirtualAdd.ashx", maps, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserVirtualAdd.ashx", maps, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try {

@@ -110,7 +110,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 		String ss = "?i_LoginID="+
 		Integer.parseInt(user.getMemberId())+
 		"&i_Type=A";
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try {
@@ -154,7 +154,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 		String ss = "?i_LoginID="+
 		Integer.parseInt(user.getMemberId())+
 		"&i_Type=V";
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try {

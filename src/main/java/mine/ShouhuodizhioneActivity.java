@@ -102,7 +102,7 @@ public class ShouhuodizhioneActivity extends MyActivity implements OnClickListen
 		}
 	}
 	private void saveAddress(String ss){
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try{

@@ -141,7 +141,7 @@ public class ShouhuodizhitwoquniActivity extends MyActivity {
 	 */
 	private void saveVAddress(final HashMap<String, String> map) {
 		HTTPUtils.post(this,
-				"http://app.shop.example/Api/UserVirtualAdd.ashx",
+				"https://app.shop.example/Api/UserVirtualAdd.ashx",
 				map,
 				new VolleyListener() {
 					@Override

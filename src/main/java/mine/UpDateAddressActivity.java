@@ -187,7 +187,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 	 */
 	private void saveAddress(String ss) {
 		HTTPUtils.post(this,
-				"http://app.shop.example/Api/UserAddressEdit.ashx"+ss,
+				"https://app.shop.example/Api/UserAddressEdit.ashx"+ss,
 				null,
 				new VolleyListener() {
 					@Override
@@ -224,7 +224,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 	 */
 	private void saveVAddress(String ss) {
 		HTTPUtils.post(this,
-				"http://app.shop.example/Api/UserVirtualEdit.ashx"+ss,
+				"https://app.shop.example/Api/UserVirtualEdit.ashx"+ss,
 				null,
 				new VolleyListener() {
 					@Override
@@ -275,7 +275,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 	 */
 	private void setDefault(final HashMap<String, String> map,final String mssg) {
 		HTTPUtils.post(this,
-				"http://app.shop.example/Api/UserVirtualSet.ashx",
+				"https://app.shop.example/Api/UserVirtualSet.ashx",
 				map,
 				new VolleyListener() {
 					@Override

@@ -49,6 +49,6 @@ public class UpdateUserActivity extends UiActivity {
 		map.put("i_LoginID", update.get("userId"));
 		map.put("i_Type", "2".equals(update.get("context")) ? "Mobile" : "Nickname");
 		map.put("i_Content", content);
-		submit("http://app.shop-api.example/Api/UserModifyInfo.ashx", map);
+		submit("https://app.shop-api.example/Api/UserModifyInfo.ashx", map);
 	}
 }

@@ -200,7 +200,7 @@ public class WinDetailActivity extends MyActivity {
 			}
 		}
 		String ss = "?i_YunTaoId=" + i_YunTaoId;
-		String url = "http://app.prizeshop.example/Api/UserWinDetail.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserWinDetail.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -242,7 +242,7 @@ public class WinDetailActivity extends MyActivity {
 			}
 		}
 		String ss = "?i_YunTaoId=" + i_YunTaoId;
-		String url = "http://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -283,7 +283,7 @@ public class WinDetailActivity extends MyActivity {
 		}
 		String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
 				+ i_YunTaoId;
-		String url = "http://app.prizeshop.example/Api/UserConfirmReceive.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserConfirmReceive.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -326,7 +326,7 @@ public class WinDetailActivity extends MyActivity {
 		}
 		String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
 				+ i_YunTaoId;
-		String url = "http://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -368,7 +368,7 @@ public class WinDetailActivity extends MyActivity {
 			mlist.clear();
 		}
 		String ss = "?i_OId=" + winDetail.getOId();
-		String url = "http://app.prizeshop.example/Api/UserOrderFlow.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserOrderFlow.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
@@ -406,7 +406,7 @@ public class WinDetailActivity extends MyActivity {
 			mlist.clear();
 		}
 		String ss = "?i_OId=" + winDetail.getOId();
-		String url = "http://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {

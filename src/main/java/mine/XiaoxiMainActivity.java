@@ -139,7 +139,7 @@ public class XiaoxiMainActivity extends MyActivity {
 		map.put("i_NType", i_NType + "");
 		map.put("i_pageSize", i_pageSize + "");
 		map.put("i_pageIndex", i_pageIndex + "");
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserNews.ashx", map, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserNews.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
 				try {

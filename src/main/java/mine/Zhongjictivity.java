@@ -197,7 +197,7 @@ public class Zhongjictivity extends MyActivity {
 		String ss = "?i_MemberId="+user.getMemberId()
 				+"&i_pageSize="+i_pageSize
 				+"&i_pageIndex="+i_pageIndex ;
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserWinList.ashx" +ss, null,new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserWinList.ashx" +ss, null,new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				Zj parse = GsonUtils.parseJSON(json, Zj.class);
@@ -229,7 +229,7 @@ public class Zhongjictivity extends MyActivity {
 		String ss = "?i_MemberId="+user.getMemberId()
 				+"&i_pageSize="+i_pageSize
 				+"&i_pageIndex="+i_pageIndex ;
-		HTTPUtils.post(this, "http://app.shop.example/Api/DuoBaoWinList.ashx" +ss, null,new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoWinList.ashx" +ss, null,new VolleyListener() {
 					@Override
 					public void onResponse(String json) {
 						Zj parse = GsonUtils.parseJSON(json, Zj.class);
@@ -554,8 +554,8 @@ public class Zhongjictivity extends MyActivity {
 					}
 					String ss = "?i_MemberId="+user.getMemberId()
 					+"&i_YunTaoId="+winList.getDuobaoId();
-					Log.i("WF", "affirmAddress=http://app.shop.example/Api/UserConfirmReceive.ashx"+ss);
-					HTTPUtils.post(Zhongjictivity.this, "http://app.shop.example/Api/UserConfirmReceive.ashx"+ss, null, new VolleyListener() {
+					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive.ashx"+ss);
+					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive.ashx"+ss, null, new VolleyListener() {
 						
 						@Override
 						public void onResponse(String son) {
@@ -594,8 +594,8 @@ public class Zhongjictivity extends MyActivity {
 					}
 					String ss = "?i_MemberId="+user.getMemberId()
 					+"&i_YunTaoId="+winList.getDuobaoId();
-					Log.i("WF", "affirmAddress=http://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss);
-					HTTPUtils.post(Zhongjictivity.this, "http://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss, null, new VolleyListener() {
+					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss);
+					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss, null, new VolleyListener() {
 						@Override
 						public void onResponse(String son) {
 							try {

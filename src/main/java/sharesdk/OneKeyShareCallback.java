@@ -75,7 +75,7 @@ public class OneKeyShareCallback implements PlatformActionListener{
         map.put("i_XingYunBi", "1");
         map.put("i_Remark", i_Remark);
 
-        HTTPUtils.post(context, "http://app.shop.example/Api/XingYunBiBookIn.ashx", map, new VolleyListener() {
+        HTTPUtils.post(context, "https://app.shop.example/Api/XingYunBiBookIn.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String json) {
 

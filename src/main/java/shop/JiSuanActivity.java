@@ -110,7 +110,7 @@ public class JiSuanActivity extends Activity{
         //"i_YunTaoId":商品期数标识,"i_DuobaoType":夺宝类型
         map.put("i_YunTaoId", "" + shangQiUser.getYunTaoId());
         map.put("i_DuobaoType", i_DuobaoType + "");
-        HTTPUtils.post(JiSuanActivity.this, "http://app.shop.example/Api/KaiJiangResult.ashx", map, new VolleyListener() {
+        HTTPUtils.post(JiSuanActivity.this, "https://app.shop.example/Api/KaiJiangResult.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -148,7 +148,7 @@ public class JiSuanActivity extends Activity{
         //"i_YunTaoId":商品期数标识,"i_DuobaoType":夺宝类型
         map.put("i_YunTaoId", "" + shangQiUser.getYunTaoId());
         map.put("i_DuobaoType", i_DuobaoType + "");
-        HTTPUtils.post(JiSuanActivity.this, "http://app.shop.example/Api/KaiJiangDetail.ashx", map, new VolleyListener() {
+        HTTPUtils.post(JiSuanActivity.this, "https://app.shop.example/Api/KaiJiangDetail.ashx", map, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 if(progressDialog != null){

@@ -176,7 +176,7 @@ public class MessagerFragment extends Fragment {
 
 	private void getCategory() {
 		HTTPUtils.get(getActivity(),
-				"http://api.store.example/Api/GoodsCategoryBig.ashx",
+				"https://api.store.example/Api/GoodsCategoryBig.ashx",
 				new VolleyListener() {
 
 					@Override
@@ -309,7 +309,7 @@ public class MessagerFragment extends Fragment {
 		map.put("i_pageSize", i_pageSize+"");
 		map.put("i_pageIndex", i_pageIndex+"");
 		HTTPUtils.post(getActivity(),
-				"http://api.store.example/Api/GoodsListPage.ashx", map,
+				"https://api.store.example/Api/GoodsListPage.ashx", map,
 				new VolleyListener() {
 
 					@Override
@@ -466,7 +466,7 @@ public class MessagerFragment extends Fragment {
 										map.put("i_Quantity", "1");
 										HTTPUtils.post(
 												getActivity(),
-												"http://api.store.example/Api/CartAdd.ashx",
+												"https://api.store.example/Api/CartAdd.ashx",
 												map, new VolleyListener() {
 													@Override
 													public void onResponse(

@@ -190,7 +190,7 @@ public class SPSearchActivity extends MyActivity {
 										map.put("i_Quantity", "1");
 										HTTPUtils
 										.post(SPSearchActivity.this,
-												"http://app.shop.example/Api/CartAdd.ashx",
+												"https://app.shop.example/Api/CartAdd.ashx",
 												map, new VolleyListener() {
 
 													@Override
@@ -326,7 +326,7 @@ public class SPSearchActivity extends MyActivity {
 		map.put("i_pageSize", i_pageSize + "");
 		map.put("i_pageIndex", i_pageIndex + "");
 		HTTPUtils.post(SPSearchActivity.this,
-				"http://app.shop.example/Api/GoodsListSearch.ashx", map,
+				"https://app.shop.example/Api/GoodsListSearch.ashx", map,
 				new VolleyListener() {
 
 					@Override

@@ -31,7 +31,7 @@ public class TobeActivity extends UiListActivity<Goods> {
 
 	@Override
 	protected void getData() {
-		HTTPUtils.get(this, "http://app.shop-server.example/Api/RevealAtOnce.ashx?i_pageSize=10&i_pageIndex=" + i_pageIndex,
+		HTTPUtils.get(this, "https://app.shop-server.example/Api/RevealAtOnce.ashx?i_pageSize=10&i_pageIndex=" + i_pageIndex,
 				pageListener(i_pageIndex));
 	}
 

@@ -99,7 +99,7 @@ public class ZorePayActivity extends MyActivity {
 				if (user.getMemberId().trim().length() > 0
 						&& !user.getMemberId().trim().equals("0")) {
 					String act = "?i_MemberId=" + user.getMemberId();
-					HTTPUtils.post(ZorePayActivity.this, "http://app.shop.example/Api/UserBalance.ashx" + act,
+					HTTPUtils.post(ZorePayActivity.this, "https://app.shop.example/Api/UserBalance.ashx" + act,
 							null,
 							new VolleyListener() {
 								@Override
@@ -227,7 +227,7 @@ public class ZorePayActivity extends MyActivity {
 	private void getOrder() {
 		String act = "?i_MemberId=" + user.getMemberId() + "&i_DuoBaoId="
 				+ duobao.getId() + "&i_Quantity=" + sum;
-		HTTPUtils.post(ZorePayActivity.this, "http://app.shop.example/Api/OrderAddDuoBao.ashx" + act,
+		HTTPUtils.post(ZorePayActivity.this, "https://app.shop.example/Api/OrderAddDuoBao.ashx" + act,
 				null,
 				new VolleyListener() {
 					@Override

@@ -58,7 +58,7 @@ public class ShareOrderActivity extends UiActivity {
 		map.put("i_GoodsId", "" + winDetail.getGoodsId());
 		map.put("i_Cont", text);
 		map.put("i_Pics", winDetail.getPic() == null ? "" : winDetail.getPic());
-		submit("http://app.shop.example/Api/ShareAdd.ashx", map);
+		submit("https://app.shop.example/Api/ShareAdd.ashx", map);
 	}
 
 	@Override

@@ -235,7 +235,7 @@ public class BannderActivity extends MyFragmentActivity {
                     // 往期记录
                     intent = new Intent();
                     intent.setClass(BannderActivity.this, WQJXActivity.class);
-                    String url = "http://api.shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="
+                    String url = "https://api.shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="
                             + goods.getGoodsId() + "&i_pageSize=10&i_pageIndex=";
                     intent.putExtra("URL", url);
                     startActivity(intent);
@@ -309,7 +309,7 @@ public class BannderActivity extends MyFragmentActivity {
      */
     private void getBanner() {
         String ss = "?i_YunTaoId=" + banner.getValeu();
-        HTTPUtils.post(this, "http://api.shop.example/Api/GoodsYunTao.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTao.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -388,7 +388,7 @@ public class BannderActivity extends MyFragmentActivity {
         if (goods != null) {
             ss = "?i_YunTaoId=" + goods.getShangQiYunTaoId();
         }
-        HTTPUtils.post(this, "http://api.shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -459,7 +459,7 @@ public class BannderActivity extends MyFragmentActivity {
         if (goods != null) {
             ss = "?i_GoodsId=" + goods.getGoodsId();
         }
-        HTTPUtils.post(this, "http://api.shop.example/Api/GoodsYunTaoPics.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoPics.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -505,7 +505,7 @@ public class BannderActivity extends MyFragmentActivity {
                 list.clear();
             }
         }
-        HTTPUtils.post(this, "http://api.shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
             @Override
             public void onResponse(String son) {
                 try {
@@ -709,7 +709,7 @@ public class BannderActivity extends MyFragmentActivity {
                     map.put("i_YunTaoId", "" + goods.getYunTaoId());
                     map.put("i_MemberId", user.getMemberId());
                     map.put("i_Quantity", "1");
-                    HTTPUtils.post(BannderActivity.this, "http://api.shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
+                    HTTPUtils.post(BannderActivity.this, "https://api.shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
                         @Override
                         public void onResponse(String son) {
                             try {

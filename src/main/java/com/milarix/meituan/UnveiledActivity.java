@@ -352,7 +352,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 			case R.id.wangqijixiao:
 				intent = new Intent();
 				intent.setClass(UnveiledActivity.this, WQJXActivity.class);
-				String url = "http://api.shop-server.example/Api/GoodsYunTaoOtherPage.ashx?"
+				String url = "https://api.shop-server.example/Api/GoodsYunTaoOtherPage.ashx?"
 						+ "i_orderBy=Id&i_orderType=desc" + "&i_GoodsId="
 						+ goods.getGoodsId() + "&i_pageSize=10&i_pageIndex=";
 				intent.putExtra("URL", url);
@@ -374,7 +374,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 					map.put("i_MemberId", user.getMemberId());
 					map.put("i_Quantity", "1");
 
-					HTTPUtils.post(this, "http://api.shop-server.example/Api/CartAdd.ashx", map,
+					HTTPUtils.post(this, "https://api.shop-server.example/Api/CartAdd.ashx", map,
 							new VolleyListener() {
 								@Override
 								public void onResponse(String son) {
@@ -450,7 +450,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 			map.put("i_YunTaoId", goods.getYunTaoId());
 			map.put("i_GoodsId", goods.getGoodsId());
 		}
-		HTTPUtils.post(this, "http://api.shop-server.example/Api/RevealAtOnceDetail.ashx",
+		HTTPUtils.post(this, "https://api.shop-server.example/Api/RevealAtOnceDetail.ashx",
 				map, new VolleyListener() {
 
 					@Override
@@ -544,7 +544,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 		if (goods != null) {
 			map.put("i_YunTaoId", goods.getYunTaoId());
 		}
-		HTTPUtils.post(this, "http://api.shop-server.example/Api/GoodsYunTaoShangqQi.ashx",
+		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoShangqQi.ashx",
 				map, new VolleyListener() {
 
 					@Override
@@ -626,7 +626,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 		if (goods != null) {
 			map.put("i_GoodsId", goods.getGoodsId());
 		}
-		HTTPUtils.post(this, "http://api.shop-server.example/Api/GoodsYunTaoPics.ashx", map,
+		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoPics.ashx", map,
 				new VolleyListener() {
 
 					@Override
@@ -675,7 +675,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 			list.clear();
 		}
 
-		HTTPUtils.post(this, "http://api.shop-server.example/Api/GoodsYunTaoRecordPage.ashx" + ss,
+		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoRecordPage.ashx" + ss,
 				null, new VolleyListener() {
 					@Override
 					public void onResponse(String son) {

@@ -56,7 +56,7 @@ public class ZhuCeActivity extends MyActivity {
 		});
 	}
 	private void getData() {
-		HTTPUtils.post(this, "http://app.shop.example/Api/UserLogin.ashx", map , new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserLogin.ashx", map , new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				Zhuce zhuc = GsonUtils.parseJSON(json, Zhuce.class);

@@ -18,7 +18,7 @@ import testsupport.ShopTest;
 @Config(qualifiers = "h3000dp")
 public class WQJXActivityTest extends ShopTest {
 
-	private static final String URL = "http://app.prize-shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=";
+	private static final String URL = "https://app.prize-shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=";
 
 	private static WQJXActivity open(String goodsId) {
 		return Robolectric.buildActivity(WQJXActivity.class, new Intent().putExtra("URL", URL + goodsId + "&i_pageSize=10&i_pageIndex="))
