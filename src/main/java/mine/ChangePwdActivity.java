@@ -44,6 +44,12 @@ public class ChangePwdActivity extends Activity {
 		iniView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		HTTPUtils.cancelAll(this);
+	}
+
 	private void iniView() {
 		title_layout=(RelativeLayout)findViewById(R.id.title_layout);
 		title_layout.setVisibility(View.VISIBLE);

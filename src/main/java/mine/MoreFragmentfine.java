@@ -566,6 +566,9 @@ public class MoreFragmentfine extends Fragment {
 
 					@Override
 					public void onResponse(String json) {
+						if (getActivity() == null) {
+							return;
+						}
 						try {
 							JsonUtil jsonUtil = GsonUtils.parseJSON(json,
 									JsonUtil.class);
@@ -598,11 +601,15 @@ public class MoreFragmentfine extends Fragment {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							httpcall.Fail(null, "连接服务器失败！");
 						}
 					}
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
+						if (getActivity() == null) {
+							return;
+						}
 						httpcall.Fail(null, "连接服务器失败！");
 					}
 				});

@@ -661,6 +661,7 @@ public class PersonActivity extends MyActivity {
                         progressDialog.dismiss();
                     }
                     e.printStackTrace();
+                    httpcallll.Fail(null, "连接服务器失败！");
                 }
             }
             @Override

@@ -149,6 +149,7 @@ public class SelectAddressListActivity extends MyActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    httpcall.Fail(null, "连接服务器失败！");
                 }
             }
 
@@ -192,6 +193,7 @@ public class SelectAddressListActivity extends MyActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    httpcall.Fail(null, "连接服务器失败！");
                 }
             }
 
@@ -225,6 +227,7 @@ public class SelectAddressListActivity extends MyActivity {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
+            adapter.notifyDataSetChanged();
             if (slide != null) {
                 Handler handler = new Handler();
                 if (slide.equals("onRefresh")) {

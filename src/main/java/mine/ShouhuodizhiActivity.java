@@ -141,6 +141,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					httpcall.Fail(null, "连接服务器失败！");
 				}
 			}
 			@Override
@@ -182,6 +183,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					httpcall.Fail(null, "连接服务器失败！");
 				}
 			}
 			@Override
@@ -213,6 +215,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 			if (progressDialog!=null) {
 				progressDialog.dismiss();
 			}
+			adapter.notifyDataSetChanged();
 			if (slide!=null) {
 				Handler handler=new Handler();
 				if (slide.equals("onRefresh")) {

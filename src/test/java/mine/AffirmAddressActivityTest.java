@@ -7,13 +7,16 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.milarix.meituan.R;
 import com.socks.zlistview.widget.ZListView;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import stubserver.Store;
@@ -54,6 +57,27 @@ public class AffirmAddressActivityTest extends ShopTest {
 		assertEquals(WinDetailActivity.class.getName(), next.getComponent().getClassName());
 		final WinDetailActivity d = Robolectric.buildActivity(WinDetailActivity.class, next).setup().get();
 		waitFor(() -> text(d).contains("北京市东城区长安街1号") && text(d).contains("已确认收货地址，等待发货"));
+	}
+
+	@Test
+	public void addressRepliesLackingAFieldAreReported() {
+		Intent i = new Intent().putExtra("i_YunTaoId", 1).putExtra("type", 1).putExtra("user", login("1"));
+		ActivityController<SelectAddressListActivity> c = Robolectric.buildActivity(SelectAddressListActivity.class, i).setup();
+		waitFor(() -> text(c.get()).contains("zhangsan@example.com"));
+		server.store.find("virtualaddresses", "Id", 1).remove("QQ"); // the second reply lacks a field
+		reloadIsReported(c);
+		server.store.find("addresses", "Id", 1).remove("postno"); // the first one too
+		reloadIsReported(c);
+	}
+
+	/** Coming back reloads the list: the error is shown and the list shows what it holds. */
+	private static void reloadIsReported(ActivityController<SelectAddressListActivity> c) {
+		c.pause().stop().restart().start().resume();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& "连接服务器失败！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		ZListView l = (ZListView) c.get().findViewById(R.id.address_list);
+		assertEquals(l.getAdapter().getCount(), l.getCount());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	}
 
 	@Test

@@ -4,26 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.android.volley.RequestQueue;
+import com.drarenor.utils.HTTPUtils;
 import com.milarix.meituan.MainActivity;
 import com.milarix.meituan.R;
 import com.milarix.meituan.ZhuCeActivity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import find.SdfxMinefActivity;
 import find.XiMainActivity;
 import galrevia.GalreviaActivity;
 import lordator.CzActivity;
+import lordator.Mesment;
 import setting.SettingActivity;
+import stubserver.Req;
 import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
@@ -35,9 +45,13 @@ public class MoreFragmentfineTest extends ShopTest {
 
 	private MainActivity mineTab() {
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.sendBroadcast(new Intent("com.duobao.FRAMEMTRECEIVE").putExtra("FRAMEMTRECEIVE", 4));
-		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof MoreFragmentfine);
+		tab(main, 4, MoreFragmentfine.class);
 		return main;
+	}
+
+	private static void tab(MainActivity main, int tab, Class<?> shown) {
+		main.sendBroadcast(new Intent("com.duobao.FRAMEMTRECEIVE").putExtra("FRAMEMTRECEIVE", tab));
+		waitFor(() -> shown.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.main_frame)));
 	}
 
 	private static String next(MainActivity main, int id) {
@@ -82,6 +96,33 @@ public class MoreFragmentfineTest extends ShopTest {
 		}
 		assertEquals(ShouhuodizhiActivity.class.getName(), next(main, R.id.shouhuodizhi));
 		assertEquals(SettingActivity.class.getName(), next(main, R.id.imageView2));
+	}
+
+	@Test
+	public void aProfileReplyWithoutItsDataIsReportedWhileTheTabIsShown() {
+		login("1");
+		Semaphore replies = new Semaphore(1); // the second reply waits until the tab is left
+		server.on("UserInfo", r -> {
+			try {
+				replies.tryAcquire(10, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+			}
+			return Req.ok("", new ArrayList<Object>());
+		});
+		MainActivity main = mineTab();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "连接服务器失败！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+
+		AtomicBoolean answered = new AtomicBoolean();
+		RequestQueue queue = ReflectionHelpers.getStaticField(HTTPUtils.class, "queue");
+		queue.addRequestFinishedListener(r -> answered.compareAndSet(false, r.getUrl().contains("UserInfo")));
+		tab(main, 1, Mesment.class);
+		tab(main, 4, MoreFragmentfine.class);
+		tab(main, 1, Mesment.class);
+		replies.release();
+		waitFor(answered::get);
+		assertEquals(shown, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.android.volley.RequestQueue;
+import com.drarenor.utils.HTTPUtils;
 import com.milarix.meituan.R;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +35,8 @@ import toolutils.User;
 /** J18: the settings entries open change password (with the member), the service and lucky-coin pages. */
 public class SettingActivityTest extends ShopTest {
 
+	private ActivityController<ChangePwdActivity> change;
+
 	private static Intent open(Activity a, int id, Class<?> expected) {
 		a.findViewById(id).performClick();
 		Intent next = shadowOf(a).getNextStartedActivity();
@@ -40,7 +49,8 @@ public class SettingActivityTest extends ShopTest {
 		SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		Intent i = open(s, R.id.set_pwd, ChangePwdActivity.class);
 		assertEquals("1", ((User) i.getSerializableExtra("user")).getMemberId());
-		ChangePwdActivity c = Robolectric.buildActivity(ChangePwdActivity.class, i).setup().get();
+		change = Robolectric.buildActivity(ChangePwdActivity.class, i).setup();
+		ChangePwdActivity c = change.get();
 		((EditText) c.findViewById(R.id.old_pwd)).setText(old);
 		((EditText) c.findViewById(R.id.New_pwd)).setText(pwd);
 		((EditText) c.findViewById(R.id.agNew_pwd)).setText(again);
@@ -80,5 +90,17 @@ public class SettingActivityTest extends ShopTest {
 
 		c = changePwd("123456", "newpw1", "newpw2");
 		assertEquals("两次密码输入不一致！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingBeforeTheReplyShowsNothing() {
+		ChangePwdActivity c = changePwd("123456", "newpw1", "newpw1");
+		AtomicBoolean answered = new AtomicBoolean();
+		RequestQueue queue = ReflectionHelpers.getStaticField(HTTPUtils.class, "queue");
+		queue.addRequestFinishedListener(r -> answered.compareAndSet(false, r.getUrl().contains("UserModifyPassword")));
+		c.findViewById(R.id.back).performClick();
+		change.pause().stop().destroy();
+		waitFor(answered::get);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); // no reply dialog
 	}
 }
