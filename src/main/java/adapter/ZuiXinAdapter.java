@@ -25,8 +25,8 @@ import lordator.Mesment;
 import view.TimeView;
 
 /**
- * Adapter for Goods rows with countdowns. A background thread lowers the countdown values while
- * Mesment.isTime stays true.
+ * Adapter for Goods rows with countdowns. While Mesment.isTime stays true, a background thread has
+ * the UI thread lower the countdown values every 10 ms.
  */
 public class ZuiXinAdapter extends BaseAdapter {
 	private LinkedList<Goods> mdate;
@@ -108,38 +108,48 @@ public class ZuiXinAdapter extends BaseAdapter {
 			thread = new Thread(){
 				@Override
 				public void run() {
-					int timee = 0;
 					while(Mesment.isTime){
 						try {
-							// Each pass sleeps 10 ms and lowers every positive countdown by 1. A
-							// value of 500 reaches 0 after about 500 passes, a little over 5 s.
+							// Each pass sleeps 10 ms, then lowers every positive countdown by 1 on the UI thread,
+							// which reads mdate. A value of 500 reaches 0 after about 500 passes, a little over 5 s.
 							sleep(10);
-							if(mdate!=null){
-								if(MyApplication.goodsNum>0){
-									// The bound is MyApplication.goodsNum, not mdate.size(). Both
-									// mdate and Mesment.goodslist need at least that many entries.
-									for (int i = 0; i < MyApplication.goodsNum; i++) {
-										timee = mdate.get(i).getCountDown();
-										if(timee>0){
-											mdate.get(i).setCountDown(timee-1);
-											Mesment.goodslist.get(i).setCountDown(timee-1);
-										}else{
-											// An item at zero is removed from mdate, goodslist and
-											// MyApplication, the count drops by one, and timeOut
-											// is called on this background thread.
-											mdate.get(i).setCountDown(0);
-											mdate.remove(i);
-											if(Mesment.goodslist.size()>0){
-												Mesment.goodslist.remove(i);
-											}
-											MyApplication.remove(i);
-											MyApplication.goodsNum--;
-											timeOut.TimeOut();
-										}
-									}
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									int timee = 0;
+									try {
+										if(mdate!=null){
+											if(MyApplication.goodsNum>0){
+												// The bound is MyApplication.goodsNum, not mdate.size(). Both
+												// mdate and Mesment.goodslist need at least that many entries.
+												for (int i = 0; i < MyApplication.goodsNum; i++) {
+													timee = mdate.get(i).getCountDown();
+													if(timee>0){
+														mdate.get(i).setCountDown(timee-1);
+														Mesment.goodslist.get(i).setCountDown(timee-1);
+													}else{
+														// An item at zero is removed from mdate, from goodslist
+														// when that is another list, and from MyApplication, the
+														// list is told, the count drops by one, and timeOut is called.
+														mdate.get(i).setCountDown(0);
+														mdate.remove(i);
+														if(Mesment.goodslist != mdate && Mesment.goodslist.size()>0){
+															Mesment.goodslist.remove(i);
+														}
+														MyApplication.remove(i);
+														MyApplication.goodsNum--;
+														notifyDataSetChanged();
+														timeOut.TimeOut();
+													}
+												}
 									
+											}
+										}
+									} catch (Exception e) {
+										e.printStackTrace();
+									}
 								}
-							}
+							});
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -9,8 +9,8 @@ import android.content.Context;
 import com.drarenor.utils.UILUtils;
 
 /**
- * The application; also the shared store of the "latest announced" countdowns: the worker
- * thread of ZuiXinAdapter lowers them while TimeView reads them on the UI thread.
+ * The application; also the shared store of the "latest announced" countdowns: ZuiXinAdapter
+ * lowers them on each tick of its worker thread while TimeView reads them on the UI thread.
  */
 public class MyApplication extends Application {
 	private static MyApplication myApp;

@@ -8,6 +8,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.milarix.meituan.MyoneActivity;
 import com.milarix.meituan.R;
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import testsupport.ShopTest;
@@ -53,5 +55,15 @@ public class HomepagerFragmentTest extends ShopTest {
 		assertEquals(one.getString(R.string.app_name), ((TextView) one.findViewById(R.id.title_tv)).getText().toString());
 		one.findViewById(R.id.back).performClick();
 		assertTrue(one.isFinishing());
+	}
+
+	@Test
+	public void aRecreatedPagerStillShowsItsBanner() {
+		ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+		c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomepagerFragment()).commitNow();
+		idle(100); // the pager makes its first pages
+		c.recreate(); // as on a rotation
+		ImageView banner = (ImageView) c.get().findViewById(R.id.sahgnqi_img);
+		assertEquals(R.drawable.banner00, shadowOf(banner.getDrawable()).getCreatedFromResId());
 	}
 }

@@ -128,6 +128,24 @@ public class MesmentTest extends ShopTest {
 	}
 
 	@Test
+	public void aCountdownEndingWithTheServerGoneLeavesTheOtherRevealShown() throws Exception {
+		Mesment.isTime = false; // the home tabs of earlier tests stop counting
+		Thread.sleep(300);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		main = c.get();
+		waitFor(() -> rows() > 0);
+		Map<String, Object> p = server.store.find("periods", "YunTaoId", 3);
+		p.put("Quantity", 5L);
+		p.put("AnnouncedTime", stubTime(System.currentTimeMillis() + 2000));
+		c.pause().resume();
+		final GridView grid = (GridView) main.findViewById(R.id.zuixin_grid);
+		waitFor(() -> grid.getCount() == 2 && Mesment.goodslist.get(0).getCountDown() > 0);
+		server.stop(); // the reload after the countdown fails
+		waitFor(() -> grid.getCount() == 1);
+		assertEquals("1", ((Goods) grid.getItemAtPosition(0)).getYunTaoId());
+	}
+
+	@Test
 	public void addToCartAndJoinNowFillTheCartAndJoinNowShowsTheCartTab() {
 		login("1");
 		open();

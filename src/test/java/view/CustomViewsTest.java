@@ -1,6 +1,7 @@
 package view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,8 @@ public class CustomViewsTest extends ShopTest {
 		grow.setDaemon(true);
 		grow.start();
 		waitFor(() -> draw(view).getPixel(240, 320) != 0);
+		grow.interrupt(); // as when the view goes away
+		grow.join(5000);
+		assertFalse(grow.isAlive());
 	}
 }

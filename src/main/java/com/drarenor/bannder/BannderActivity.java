@@ -80,6 +80,7 @@ public class BannderActivity extends MyFragmentActivity {
     private LinearLayout wangqijixiao, linearLayout2, sdfx;
     private ViewPager mviewpager;
     private boolean isDrag;
+    private Handler handler = new Handler();
     private String[] banner_iamges;
     private ZListView lishi_list;
     private Button liji_duobao;
@@ -206,11 +207,13 @@ public class BannderActivity extends MyFragmentActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.linearLayout2:
-                    intent = new Intent();
-                    intent.setClass(BannderActivity.this, WebViewActivity.class);
-                    intent.putExtra("URL", goods.getDetail());
-                    intent.putExtra("title", getString(R.string.graphic));
-                    startActivity(intent);
+                    if (goods != null) {
+                        intent = new Intent();
+                        intent.setClass(BannderActivity.this, WebViewActivity.class);
+                        intent.putExtra("URL", goods.getDetail());
+                        intent.putExtra("title", getString(R.string.graphic));
+                        startActivity(intent);
+                    }
                     break;
                 case R.id.liji_duobao:
                     // 立即多宝 直接购买
@@ -233,12 +236,14 @@ public class BannderActivity extends MyFragmentActivity {
                     break;
                 case R.id.wangqijixiao:
                     // 往期记录
-                    intent = new Intent();
-                    intent.setClass(BannderActivity.this, WQJXActivity.class);
-                    String url = "https://api.shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="
-                            + goods.getGoodsId() + "&i_pageSize=10&i_pageIndex=";
-                    intent.putExtra("URL", url);
-                    startActivity(intent);
+                    if (goods != null) {
+                        intent = new Intent();
+                        intent.setClass(BannderActivity.this, WQJXActivity.class);
+                        String url = "https://api.shop.example/Api/GoodsYunTaoOtherPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId="
+                                + goods.getGoodsId() + "&i_pageSize=10&i_pageIndex=";
+                        intent.putExtra("URL", url);
+                        startActivity(intent);
+                    }
                     break;
                 case R.id.jisuan_tv:
                     if (shangQiUser != null) {
@@ -582,7 +587,6 @@ public class BannderActivity extends MyFragmentActivity {
     };
 
     private void autoScroll() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -777,6 +781,7 @@ public class BannderActivity extends MyFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -117,7 +117,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 	private RecordAdapter recordAdapter;
 	private User user;
 	private AlertDialog dialog;
-	private static boolean isTime = true;
+	private boolean isTime = true;
 	private Thread thread;
 	private int index = 1, pageSize = 10;
 	private String[] banner_iamges;
@@ -330,7 +330,8 @@ public class UnveiledActivity extends MyFragmentActivity {
 				}
 				break;
 			case R.id.liji_duobao:
-				if (goods != null) {
+				if (goods != null && goods.getCurrentYunTaoId() != null
+						&& !goods.getCurrentYunTaoId().trim().equals("0")) {
 					intent = new Intent();
 					intent.setClass(UnveiledActivity.this,
 							SPDetailsActivity.class);
@@ -886,6 +887,7 @@ public class UnveiledActivity extends MyFragmentActivity {
 
 	@Override
 	protected void onDestroy() {
+		isTime = false;
 		HTTPUtils.cancelAll(this);
 		super.onDestroy();
 	}

@@ -82,6 +82,7 @@ public class WQJXActivity extends MyActivity {
 	private void getData() {
 		if (slide != null && slide.equals("onRefresh")) {
 			wqjxList.clear();
+			wqjxAdapter.notifyDataSetChanged();
 		}
 		HTTPUtils.post(WQJXActivity.this, url + i_pageIndex, null,
 				new VolleyListener() {
@@ -100,6 +101,7 @@ public class WQJXActivity extends MyActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							httpcall.Fail(null, e.getMessage());
 						}
 					}
 

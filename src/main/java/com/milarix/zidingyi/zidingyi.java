@@ -56,6 +56,7 @@ public class zidingyi extends View implements Runnable{
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     }

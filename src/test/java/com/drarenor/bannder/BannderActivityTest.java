@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.AbsListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,12 +41,16 @@ public class BannderActivityTest extends ShopTest {
 
 	/** Opens the screen as a home banner does: Name = its picture, Valeu = the period's YunTaoId. */
 	private BannderActivity open(String yunTaoId) {
+		BannderActivity a = build(yunTaoId).setup().get();
+		waitFor(() -> ((TextView) a.findViewById(R.id.name_tv)).length() > 0);
+		return a;
+	}
+
+	private static ActivityController<BannderActivity> build(String yunTaoId) {
 		Banner b = new Banner();
 		b.setName("http://app.shop.example/Upload/banner.jpg");
 		b.setValeu(yunTaoId);
-		BannderActivity a = Robolectric.buildActivity(BannderActivity.class, new Intent().putExtra("banner", b)).setup().get();
-		waitFor(() -> ((TextView) a.findViewById(R.id.name_tv)).length() > 0);
-		return a;
+		return Robolectric.buildActivity(BannderActivity.class, new Intent().putExtra("banner", b));
 	}
 
 	private static String text(BannderActivity a) {
@@ -129,6 +138,26 @@ public class BannderActivityTest extends ShopTest {
 		first.findViewById(R.id.jisuan_tv).performClick();
 		assertEquals("本商品还未开奖哦", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(first).getNextStartedActivity());
+	}
+
+	@Test
+	public void beforeThePeriodArrivesItsLinksDoNothing() {
+		server.stop();
+		BannderActivity a = build("5").setup().get();
+		a.findViewById(R.id.linearLayout2).performClick();
+		a.findViewById(R.id.wangqijixiao).performClick();
+		assertEquals(null, shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void picturesStopScrollingOnceTheScreenIsGone() {
+		ActivityController<BannderActivity> c = build("4").setup();
+		ViewPager pager = (ViewPager) c.get().findViewById(R.id.view_pagershop);
+		waitFor(() -> pager.getCurrentItem() > 0); // three pictures scroll by themselves
+		c.pause().stop().destroy();
+		int shown = pager.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(shown, pager.getCurrentItem());
 	}
 
 	private static Intent broadcast(String action) {

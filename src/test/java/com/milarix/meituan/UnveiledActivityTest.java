@@ -1,6 +1,7 @@
 package com.milarix.meituan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Intent;
 import android.view.View;
@@ -62,6 +65,31 @@ public class UnveiledActivityTest extends ShopTest {
 		assertEquals(s, 2, s.split("参与了").length - 1);
 		a.findViewById(R.id.jisuan_tv).performClick(); // the calculation opens once the winner shows
 		assertEquals(JiSuanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aScreenTheSystemDestroysStopsItsCountdownAndAnotherKeepsCounting() {
+		Map<String, Object> p = server.store.find("periods", "YunTaoId", 3);
+		p.put("Quantity", 5L);
+		p.put("AnnouncedTime", LocalDateTime.now().plusSeconds(60).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+		UnveiledActivity a = open("3", "3", "不锈钢保温杯", 6000);
+		ActivityController<UnveiledActivity> b = Robolectric.buildActivity(UnveiledActivity.class, a.getIntent()).setup();
+		waitFor(() -> "正在揭晓...".equals(((TextView) a.findViewById(R.id.textView20)).getText().toString())
+				&& "正在揭晓...".equals(((TextView) b.get().findViewById(R.id.textView20)).getText().toString()));
+		Thread counting = ReflectionHelpers.getField(b.get(), "thread");
+		b.pause().stop().destroy();
+		waitFor(() -> !counting.isAlive());
+		TextView time = (TextView) a.findViewById(R.id.jishi_time);
+		String shown = time.getText().toString();
+		waitFor(() -> !time.getText().toString().equals(shown));
+	}
+
+	@Test
+	public void joinNowBeforeTheDetailsArriveStaysOnTheScreen() {
+		server.stop();
+		UnveiledActivity a = open("1", "1", "手机充值卡10元", 0);
+		a.findViewById(R.id.liji_duobao).performClick();
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test

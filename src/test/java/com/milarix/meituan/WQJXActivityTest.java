@@ -2,12 +2,19 @@ package com.milarix.meituan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import com.socks.zlistview.widget.ZListView;
@@ -48,5 +55,25 @@ public class WQJXActivityTest extends ShopTest {
 		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("10000001\n"));
 		assertEquals(11, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+	}
+
+	@Test
+	public void aRefreshWithABadReplyCanBeTriedAgain() {
+		WQJXActivity a = open("1");
+		ZListView list = (ZListView) a.findViewById(R.id.wqjx_list);
+		waitFor(() -> Screens.rows(list) > 0);
+		AtomicInteger asked = new AtomicInteger();
+		server.on("GoodsYunTaoOtherPage", r -> {
+			asked.incrementAndGet();
+			return "not json";
+		});
+		for (int i = 1; i <= 2; i++) {
+			long t = SystemClock.uptimeMillis(); // pull down
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+			int n = i;
+			waitFor(() -> asked.get() == n);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh bar goes after 1 s
+		}
 	}
 }

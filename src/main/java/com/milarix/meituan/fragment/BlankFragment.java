@@ -17,21 +17,26 @@ public class BlankFragment extends Fragment implements View.OnClickListener {
 
     public BlankFragment() {
         // Required empty public constructor
+        setArguments(new Bundle());
     }
 
     public void setPositon(int position){
 
         this.position=position;
+        getArguments().putInt("position", position);
     }
 
     public void setImageRes(int imgRes){
         this.imgRes=imgRes;
+        getArguments().putInt("imgRes", imgRes);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        imgRes = getArguments().getInt("imgRes");
+        position = getArguments().getInt("position");
         View tupia= inflater.inflate(R.layout.fragment_blank, container, false);
         ImageView mimageView= (ImageView) tupia.findViewById(R.id.sahgnqi_img);
         mimageView.setImageResource(imgRes);
