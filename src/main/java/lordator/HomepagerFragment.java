@@ -26,6 +26,7 @@ public class HomepagerFragment extends Fragment {
     private int[] banner_iamges = {R.drawable.banner00, R.drawable.banner01, R.drawable.banner02, R.drawable.banner03};
 
     private boolean isDrag;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,6 +39,12 @@ public class HomepagerFragment extends Fragment {
         autoScroll();
         huadong();
         return shop;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void huadong() {
@@ -55,7 +62,7 @@ public class HomepagerFragment extends Fragment {
                         isDrag = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        isDrag = true;
+                        isDrag = false;
                         break;
                 }
 
@@ -93,7 +100,6 @@ public class HomepagerFragment extends Fragment {
 
     //自动轮播
     private void autoScroll() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

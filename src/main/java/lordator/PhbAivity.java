@@ -105,6 +105,7 @@ public class PhbAivity extends MyActivity {
 			public void onClick(View v) {
 				
 				rankData.clear();
+				rankAdapter.notifyDataSetChanged();
 				getData();
 			}
 		});
@@ -117,6 +118,7 @@ public class PhbAivity extends MyActivity {
 			@Override
 			public void onClick(View v) {
 				rankData.clear();
+				rankAdapter.notifyDataSetChanged();
 				loadTopDuoBao();
 				
 			}

@@ -74,7 +74,7 @@ public class MessqinwangjiexiaoActivity extends MyActivity {
 				Wan wan = GsonUtils.parseJSON(json, Wan.class);
 				List<Datum>data=wan.getData();
 				dataList.addAll(data);
-				listAdapter.notifyDataSetInvalidated();
+				listAdapter.notifyDataSetChanged();
 				
 			}
 			

@@ -93,6 +93,12 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -169,7 +175,6 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 		huadong();
 		bannerIndicator = (yunxin) findViewById(R.id.yunxin1);
 		// 启动定时器
-		final Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 
 			@Override
@@ -178,8 +183,8 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 				if (!isDrag) {
 					int cur = bannerPager.getCurrentItem() + 1;
 					bannerPager.setCurrentItem(cur);
-					handler.postDelayed(this, 2000);
 				}
+				handler.postDelayed(this, 2000);
 			}
 
 		}, 4000);

@@ -734,17 +734,17 @@ private LinearLayout sdfx;
 	};
 
 	private boolean isDrag;
+	private Handler handler = new Handler();
 
 	private void autoScroll() {
-		final Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (!isDrag) {
 					int position = mviewpager.getCurrentItem() + 1;
 					mviewpager.setCurrentItem(position);
-					handler.postDelayed(this, 2000);
 				}
+				handler.postDelayed(this, 2000);
 			}
 		}, 2000);
 	}
@@ -816,6 +816,7 @@ private LinearLayout sdfx;
 	@Override
 	protected void onDestroy() {
 		isTime = false;
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

@@ -295,11 +295,13 @@ public class MessagerFragment extends Fragment {
 			if (slide.equals("onRefresh")) {
 				if (mlist != null && mlist.size() > 0) {
 					mlist.clear();
+					mm.notifyDataSetChanged();
 				}
 			}
 		} else {
 			if (mlist != null && mlist.size() > 0) {
 				mlist.clear();
+				mm.notifyDataSetChanged();
 			}
 		}
 		HashMap<String,String> map=new HashMap<String, String>();

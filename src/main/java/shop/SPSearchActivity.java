@@ -316,9 +316,11 @@ public class SPSearchActivity extends MyActivity {
 		if (slide != null) {
 			if (slide.equals("onRefresh")) {
 				mlist.clear();
+				searchAdapter.notifyDataSetChanged();
 			}
 		} else {
 			mlist.clear();
+			searchAdapter.notifyDataSetChanged();
 		}
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_Keyword", i_Keyword);

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import testsupport.ShopTest;
 
-/** J14: the pager home: banner pages that scroll on by themselves (also after a touch), a tap opening MyoneActivity. */
+/** J14: the pager home: banner pages that scroll on by themselves (also after a touch) while shown, a tap opening MyoneActivity. */
 public class HomepagerFragmentTest extends ShopTest {
 
 	private static void idle(long millis) {
@@ -45,6 +45,12 @@ public class HomepagerFragmentTest extends ShopTest {
 		int touched = pager.getCurrentItem(); // a touch may catch the pager between two pages
 		idle(2000);
 		assertEquals(touched + 1, pager.getCurrentItem());
+		idle(1000); // a tap on the pager at rest
+		t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		idle(2000);
+		assertEquals(touched + 2, pager.getCurrentItem());
 
 		host.findViewById(R.id.sahgnqi_img).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
@@ -53,5 +59,16 @@ public class HomepagerFragmentTest extends ShopTest {
 		assertEquals(one.getString(R.string.app_name), ((TextView) one.findViewById(R.id.title_tv)).getText().toString());
 		one.findViewById(R.id.back).performClick();
 		assertTrue(one.isFinishing());
+	}
+
+	@Test
+	public void bannerStopsWithItsView() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		HomepagerFragment home = new HomepagerFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+		ViewPager pager = (ViewPager) host.findViewById(R.id.ViewPager);
+		host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+		idle(4100);
+		assertEquals(0, pager.getCurrentItem());
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -21,10 +20,7 @@ import com.milarix.meituan.UnveiledActivity;
 import com.socks.zlistview.widget.ZListView;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -80,15 +76,7 @@ public class MesmentTest extends ShopTest {
 		final ViewPager pager = (ViewPager) main.findViewById(R.id.view_pagershop);
 		waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.banner_img) != null);
 		assertEquals(2, pager.getAdapter().getCount());
-		long t = SystemClock.uptimeMillis();
-		int y = pager.getHeight() / 2;
-		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
-		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // an auto-scroll tick falls during the drag
-		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, 260, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		final int settled = pager.getCurrentItem();
-		waitFor(() -> pager.getCurrentItem() != settled);
+		Screens.dragThroughATick(pager, 2100);
 		pager.findViewById(R.id.banner_img).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(BannderActivity.class.getName(), next.getComponent().getClassName());

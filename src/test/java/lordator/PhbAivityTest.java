@@ -14,6 +14,7 @@ import com.milarix.meituan.R;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
+import stubserver.Req;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
@@ -46,6 +47,21 @@ public class PhbAivityTest extends ShopTest {
 		waitFor(() -> "测试用户".equals(first(a))); // 5 purchases
 		assertEquals("小明", ((TextView) a.findViewById(R.id.name_uesr_3)).getText().toString());
 		waitFor(() -> Screens.text(list.getChildAt(0)).contains("5.0"));
+	}
+
+	@Test
+	public void aRefusedListLeavesNoOldRows() {
+		PhbAivity a = open();
+		final ListView list = (ListView) a.findViewById(R.id.listVceha);
+		waitFor(() -> Screens.rows(list) > 0);
+		server.on("TopDuoBao", r -> Req.fail("忙"));
+		a.findViewById(R.id.radioButton2).performClick();
+		waitFor(() -> Screens.rows(list) == 0);
+		a.findViewById(R.id.radioButton1).performClick();
+		waitFor(() -> Screens.rows(list) > 0);
+		server.on("TopRich", r -> Req.fail("忙"));
+		a.findViewById(R.id.radioButton1).performClick();
+		waitFor(() -> Screens.rows(list) == 0);
 	}
 
 	@Test

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 import com.drarenor.utils.UILUtils;
 import com.milarix.meituan.R;
@@ -36,5 +41,19 @@ public class MesszuixinjiexiaoxiangqingctivityTest extends ShopTest {
 		assertEquals(MessqinwangjiexiaoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.linearLayout2).performClick();
 		assertEquals(TuwenActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void bannerScrollsOnAfterADragUntilTheScreenCloses() {
+		UILUtils.init(RuntimeEnvironment.getApplication());
+		ImageLoader.getInstance().denyNetworkDownloads(true);
+		ActivityController<Messzuixinjiexiaoxiangqingctivity> c = Robolectric.buildActivity(Messzuixinjiexiaoxiangqingctivity.class,
+				new Intent().putExtra("YunTaoId", 5)).setup();
+		ViewPager pager = (ViewPager) c.get().findViewById(R.id.view_pagershop);
+		Screens.dragThroughATick(pager, 4100); // the first tick comes after 4 s
+		c.pause().stop().destroy();
+		int shown = pager.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+		assertEquals(shown, pager.getCurrentItem());
 	}
 }

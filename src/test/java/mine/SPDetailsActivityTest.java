@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import com.milarix.meituan.MainActivity;
@@ -56,6 +61,19 @@ public class SPDetailsActivityTest extends ShopTest {
 		waitFor(() -> ((TextView) next.findViewById(R.id.textView20)).length() > 0);
 		String s = text(next);
 		assertTrue(s, s.contains("(第2期)手机充值卡10元") && s.contains("测试用户（127.0.0.1）") && s.contains("2024-05-02 09:00:00"));
+	}
+
+	@Test
+	public void bannerScrollsOnAfterADragUntilTheScreenCloses() {
+		ActivityController<SPDetailsActivity> c = Robolectric.buildActivity(SPDetailsActivity.class,
+				new Intent().putExtra("i_YunTaoId", 2).putExtra("i_GoodsId", 2)).setup();
+		ViewPager pager = (ViewPager) c.get().findViewById(R.id.view_pagershop);
+		waitFor(() -> pager.getAdapter() != null); // goods 2 has two pictures
+		Screens.dragThroughATick(pager, 2100);
+		c.pause().stop().destroy();
+		int shown = pager.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+		assertEquals(shown, pager.getCurrentItem());
 	}
 
 	@Test

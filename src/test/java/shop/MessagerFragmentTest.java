@@ -94,6 +94,16 @@ public class MessagerFragmentTest extends ShopTest {
 	}
 
 	@Test
+	public void aFailedFilterChangeLeavesNoOldRows() {
+		open();
+		((ExpandTabView) main.findViewById(R.id.expandtab_view)).getChildAt(0).performClick();
+		waitFor(() -> panel().getCount() == 4);
+		server.stop();
+		panel().performItemClick(null, 2, 2); // 数码
+		waitFor(() -> rows() == 0);
+	}
+
+	@Test
 	public void pullingUpLoadsTheNextPage() {
 		for (int i = 0; i < 10; i++)
 			server.store.insert("periods", "YunTaoId", 10L + i, "GoodsId", 10L + i, "CategoryId", 3L, "Name", "商品" + i, "Number", 1L,

@@ -61,6 +61,16 @@ public class SPSearchActivityTest extends ShopTest {
 	}
 
 	@Test
+	public void aFailedSearchLeavesNoOldRows() {
+		open();
+		search("耳机");
+		waitFor(() -> rows() == 1);
+		server.stop();
+		search("手机");
+		waitFor(() -> rows() == 0);
+	}
+
+	@Test
 	public void emptyKeywordIsRefusedAndARowGoesToTheCart() {
 		open();
 		search(" ");

@@ -1,8 +1,13 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ShopTest.waitFor;
 
+import java.time.Duration;
+
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +42,19 @@ public final class Screens {
 	/** The shown view of the list's row at the index (first row 0). */
 	public static View row(ListView l, int index) {
 		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
+	}
+
+	/** Holds a drag on the banner pager for the millis (an auto-scroll tick falls then), lets go and waits for it to scroll on. */
+	public static void dragThroughATick(ViewPager pager, long millis) {
+		long t = SystemClock.uptimeMillis();
+		int y = pager.getHeight() / 2;
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 260, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		final int settled = pager.getCurrentItem();
+		waitFor(() -> pager.getCurrentItem() != settled);
 	}
 
 	/** Scrolls the list to its end and pulls up there (load more). */
