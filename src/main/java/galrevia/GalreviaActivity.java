@@ -450,6 +450,7 @@ public class GalreviaActivity extends MyActivity {
                                     progressDialog.dismiss();
                                 }
                                 e.printStackTrace();
+                                httpcall.Fail(null, "连接服务器失败！");
 
                             }
                         }

@@ -388,6 +388,7 @@ public class MoreFragment extends Fragment {
                     viewCache.mtext.setText(list.get(position).getName());
                     UILUtils.displayImageNoAnim(getActivity(), list.get(position).getPic(), viewCache.imatupian);
                     viewCache.price.setText(list.get(position).getPrice() + "");
+                    viewCache.mtextvie.removeTextChangedListener(viewCache.watcher);
                     viewCache.mtextvie.setText(list.get(position).getQuantity() + "");
                     viewCache.shenyu.setText(list.get(position).getQuantityNeed() + "");
 
@@ -398,7 +399,7 @@ public class MoreFragment extends Fragment {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
                             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                                index = Integer.parseInt(view.getTag().toString());
+                                index = position;
                                 newnumber = (MyEditText) view;
                                 teview = convertView;
                                 num = list.get(position).getQuantity();
@@ -408,7 +409,8 @@ public class MoreFragment extends Fragment {
                     });
 
                     //监听edittext的输入
-                    viewCache.mtextvie.addTextChangedListener(new EditTextWatcher(list.get(position), list.get(position).getQuantity(), position));
+                    viewCache.watcher = new EditTextWatcher(list.get(position), list.get(position).getQuantity(), position);
+                    viewCache.mtextvie.addTextChangedListener(viewCache.watcher);
 
                     // 光标定位到当前输入的位置
                     if (index != -1) {
@@ -417,7 +419,7 @@ public class MoreFragment extends Fragment {
                             viewCache.mtextvie.selectAll();
                         }
                     }
-                    if (newnumber != null) {
+                    if (newnumber == viewCache.mtextvie && index == position) {
                         newnumber.setText("" + num);
                         newnumber.requestFocus();
                         newnumber.selectAll();
@@ -429,7 +431,7 @@ public class MoreFragment extends Fragment {
                         @Override
                         public void onClick(View view) {
                             try {
-                                index = Integer.parseInt(view.getTag().toString());
+                                index = position;
                                 teview = convertView;
                                 newnumber = ((ViewCache) convertView.getTag()).mtextvie;
                                 num = list.get(position).getQuantity();
@@ -471,7 +473,7 @@ public class MoreFragment extends Fragment {
                         @Override
                         public void onClick(View view) {
                             try {
-                                index = Integer.parseInt(view.getTag().toString());
+                                index = position;
                                 teview = convertView;
                                 newnumber = ((ViewCache) convertView.getTag()).mtextvie;
                                 num = list.get(position).getQuantity();
@@ -517,7 +519,7 @@ public class MoreFragment extends Fragment {
                         @Override
                         public void onClick(View view) {
                             try {
-                                index = Integer.parseInt(view.getTag().toString());
+                                index = position;
                                 teview = convertView;
                                 newnumber = ((ViewCache) convertView.getTag()).mtextvie;
                                 num = list.get(position).getQuantityNeed();
@@ -615,6 +617,7 @@ public class MoreFragment extends Fragment {
             private TextView mbutton;
             private TextView bao_wei_tv;
             private TextView paiming;
+            private EditTextWatcher watcher;
 
             public ViewCache(View view) {
                 this.view = view;

@@ -17,7 +17,10 @@ import com.milarix.meituan.MainActivity;
 import com.milarix.meituan.R;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 import lordator.Mesment;
 import stubserver.Store;
@@ -86,6 +89,43 @@ public class MoreFragmentTest extends ShopTest {
 		waitFor(() -> !total(main).isEmpty() && "3".equals(((TextView) main.findViewById(R.id.gouwulistView).findViewById(R.id.hottest)).getText().toString()));
 		assertEquals(3.0, Store.num(server.store.find("carts", "CartId", 1).get("Quantity")), 0);
 		assertEquals("合计：3元", total(main));
+	}
+
+	@Test
+	public void theLineMovedUpByADeleteShowsAndKeepsItsOwnQuantity() {
+		final Map<String, Object> b = server.store.insert("carts", "CartId", 2L, "MemberId", 1L, "YunTaoId", 5L, "Quantity", 5L);
+		login("1");
+		final ListView l = (ListView) cart(this).findViewById(R.id.gouwulistView);
+		View box = Screens.row(l, 0).findViewById(R.id.num_edit); // the user starts editing the first line, then deletes it
+		long t = SystemClock.uptimeMillis();
+		box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+		Screens.row(l, 0).findViewById(R.id.del).performClick();
+		waitFor(() -> Screens.rows(l) == 1);
+		assertEquals("5", ((TextView) Screens.row(l, 0).findViewById(R.id.num_edit)).getText().toString());
+		Screens.row(l, 0).findViewById(R.id.sub_btn).performClick();
+		waitFor(() -> Store.num(b.get("Quantity")) == 4);
+		Screens.row(l, 0).findViewById(R.id.sum_btn).performClick(); // back to 5, more than the deleted line had left
+		waitFor(() -> Store.num(b.get("Quantity")) != 4);
+		assertEquals(5.0, Store.num(b.get("Quantity")), 0);
+	}
+
+	@Test
+	@Config(qualifiers = "h470dp")
+	public void plusOnALineScrolledIntoViewChangesThatLine() {
+		server.store.insert("carts", "CartId", 2L, "MemberId", 1L, "YunTaoId", 2L, "Quantity", 1L);
+		server.store.insert("carts", "CartId", 3L, "MemberId", 1L, "YunTaoId", 4L, "Quantity", 1L);
+		final Map<String, Object> last = server.store.insert("carts", "CartId", 4L, "MemberId", 1L, "YunTaoId", 5L, "Quantity", 1L);
+		login("1");
+		final ListView l = (ListView) cart(this).findViewById(R.id.gouwulistView);
+		waitFor(() -> {
+			l.scrollListBy(50);
+			return l.getLastVisiblePosition() == l.getCount() - 1;
+		});
+		Screens.row(l, 3).findViewById(R.id.sum_btn).performClick();
+		waitFor(() -> server.store.table("carts").stream().anyMatch(x -> Store.num(x.get("Quantity")) == 2));
+		assertEquals(2.0, Store.num(last.get("Quantity")), 0);
+		assertEquals(1.0, Store.num(server.store.find("carts", "CartId", 1).get("Quantity")), 0);
 	}
 
 	@Test

@@ -69,8 +69,11 @@ public class ZorePayActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void coinsKeptWithDecimalsAreReadWhenTheServerIsDown() {
-		ZorePayActivity a = open("1", 3, 2, true);
+	public void coinsKeptWithDecimalsAreReadWhenTheReplyIsBadOrTheServerIsDown() {
+		server.on("UserBalance", r -> "not json");
+		ZorePayActivity a = open("1", 3, 2, false);
+		assertEquals("可用幸运币：10.00", ((TextView) a.findViewById(R.id.tvKeYong)).getText().toString());
+		a = open("1", 3, 2, true);
 		assertEquals("可用幸运币：10.00", ((TextView) a.findViewById(R.id.tvKeYong)).getText().toString());
 	}
 }
