@@ -75,7 +75,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private  TextView jisuan_tv;
 	private RecordAdapter  recordAdapter;
 	private TextView jindu, totalCountText, shenyu;
-	private static int index = 1;
+	private int index = 1;
 	private User user;
 	private static int pageSize = 10;
 	private CircleImageView imageView1;
@@ -93,6 +93,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private Duobao duobao;
 	private LinearLayout linearLayout2, shareLayout;
 	private boolean isDrag;
+	private Handler handler = new Handler();
 	private String[] banner_iamges;
 	private ListView mlist;
 	private TextView neirong;
@@ -243,7 +244,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 				editText1.setText("1");
 			}
 
-			if (Integer.parseInt(sum) > duobao.getQuantityNeed()) {
+			if (duobao != null && Integer.parseInt(sum) > duobao.getQuantityNeed()) {
 				sum = String.valueOf(duobao.getQuantityNeed());
 				editText1.setText("" + duobao.getQuantityNeed());
 			}
@@ -256,6 +257,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		public void onClick(View v) {             
 			switch (v.getId()) {
 			case R.id.linearLayout2:
+				if (duobao == null) {
+					break;
+				}
 				intent = new Intent();
 				intent.setClass(LyxiqActivity. this,   WebViewActivity. class); //  其他商品图文详情
 				intent.putExtra("URL", duobao.getCont());
@@ -263,6 +267,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 				startActivity(intent);
 				break;
 			case R.id.button1://立即参与            
+				if (duobao == null) {
+					break;
+				}
 				if (user != null) {
 					if (user.getMemberId() != null) {
 						if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0")) {
@@ -288,7 +295,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			case R.id.zengjia:
 				String num1 = editText1.getText().toString().trim();
 				int gg1 = Integer.parseInt(num1);
-				if (gg1 < duobao.getQuantityNeed()) {
+				if (duobao != null && gg1 < duobao.getQuantityNeed()) {
 					gg1++;
 				}
 				editText1.setText("" + gg1);
@@ -307,6 +314,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 				startActivity(intent);
 				break;
 			case R.id.wangqijixiao:
+				if (duobao == null) {
+					break;
+				}
 				intent = new Intent();
 				intent.setClass(LyxiqActivity. this,WQJXActivity. class);
 				String  url = "https://app.shop.example/Api/DuoBaoJieXiaoListPage.ashx?i_orderBy=Id&i_orderType=desc&i_GoodsId=" + duobao.getDuobaoGoodId() + "&i_pageSize=10&i_pageIndex=";
@@ -587,6 +597,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		}
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
+			recordAdapter.notifyDataSetChanged();
 		}
 		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + ss, null, new VolleyListener() {
 			@Override
@@ -645,7 +656,6 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		});
 	}
 	private void autoScroll() {
-		Handler handler = new Handler();
 		// 每隔两秒让轮播图翻到下一页
 		handler.postDelayed(new Runnable() {
 
@@ -734,9 +744,17 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		HTTPUtils.cancelAll(this);
 	}
 
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (duobao == null) {
+			getBanner();
+		}
+	}
+
 	protected void onDestroy() {
 		super.onDestroy();
-
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	

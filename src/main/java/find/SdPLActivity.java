@@ -296,6 +296,7 @@ public class SdPLActivity extends MyActivity {
 						httpcall.Fail(null, msg);
 					}
 				} catch (Exception e) {
+					httpcall.Fail(null, "连接服务器失败！");
 				}
 			}
 

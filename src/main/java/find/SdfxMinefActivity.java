@@ -159,6 +159,7 @@ public class SdfxMinefActivity extends MyActivity {
         if (slide!=null&&slide.equals("onRefresh")){
             if (data.size()>0){
                 data.clear();
+                shareAdapter.notifyDataSetChanged();
             }
         }
 
@@ -200,7 +201,13 @@ public class SdfxMinefActivity extends MyActivity {
             }
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (slide!=null&&slide.equals("onLoadMore")){
+                    i_pageIndex=i_pageIndex-1;
+                }
+                shareListView.stopRefresh();
+                shareListView.stopLoadMore();
+                slide=null;
+                httpcall.Fail(error, "连接服务器失败！");
             }
         });
 
@@ -213,6 +220,7 @@ public class SdfxMinefActivity extends MyActivity {
         if (slide!=null&&slide.equals("onRefresh")){
             if (data.size()>0){
                 data.clear();
+                shareAdapter.notifyDataSetChanged();
             }
         }
         String path = "?";
@@ -254,7 +262,13 @@ public class SdfxMinefActivity extends MyActivity {
             }
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (slide!=null&&slide.equals("onLoadMore")){
+                    i_pageIndex=i_pageIndex-1;
+                }
+                shareListView.stopRefresh();
+                shareListView.stopLoadMore();
+                slide=null;
+                httpcall.Fail(error, "连接服务器失败！");
             }
         });
 

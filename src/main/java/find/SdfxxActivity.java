@@ -157,9 +157,12 @@ public class SdfxxActivity extends MyActivity
 			switch (v.getId())
 			{
 				case R.id.dian_zan_layout:
-					isDianZan(0);
+					if (sdfx != null)
+						isDianZan(0);
 					break;
 				case R.id.pinlun_layout:
+					if (sdfx == null)
+						break;
 					intent = new Intent();
 					intent.setClass(SdfxxActivity.this, SdPLActivity.class);
 					intent.putExtra("sdfx", sdfx);
@@ -264,6 +267,7 @@ public class SdfxxActivity extends MyActivity
 					}
 					catch (Exception e)
 					{
+						httpcall.Fail(null, "连接服务器失败！");
 					}
 				}
 

@@ -355,18 +355,22 @@ public class XiMainActivity extends MyActivity {
 				new VolleyListener() {
 					@Override
 					public void onResponse(String json) {
-						YaoQingTJson parse = GsonUtils.parseJSON(json,
-								YaoQingTJson.class);
-						if (parse.getStatus() == 1) {
-							@SuppressWarnings("unchecked")
-							List<YaoQingT> list = (List<YaoQingT>) parse
-									.getData();
-							yaoQingT = list.get(0);
-							if (progressDialog != null) {
-								progressDialog.dismiss();
+						try {
+							YaoQingTJson parse = GsonUtils.parseJSON(json,
+									YaoQingTJson.class);
+							if (parse.getStatus() == 1) {
+								@SuppressWarnings("unchecked")
+								List<YaoQingT> list = (List<YaoQingT>) parse
+										.getData();
+								yaoQingT = list.get(0);
+								if (progressDialog != null) {
+									progressDialog.dismiss();
+								}
+							} else {
+								httpcall.Fail(null, parse.getMsg());
 							}
-						} else {
-							httpcall.Fail(null, parse.getMsg());
+						} catch (Exception e) {
+							httpcall.Fail(null, "连接服务器失败！");
 						}
 					}
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import galrevia.GalreviaActivity;
+import stubserver.ApiServer;
 import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.SDFX;
@@ -43,6 +44,12 @@ public class SdfxMinefActivityTest extends ShopTest {
 	/** The list row of the index-th post (the newest post first). */
 	private static View row(SdfxMinefActivity a, int index) {
 		return Screens.row(list(a), index);
+	}
+
+	/** Ten posts of member 1, newer than the seeded ones. */
+	private static void morePosts(ApiServer s) {
+		for (int i = 0; i < 10; i++)
+			s.store.insert("shares", "Id", 10 + i, "MemberId", 1, "Cont", "晒单" + i, "pics", "", "AddDt", "2024-06-01T08:00:00");
 	}
 
 	@Test
@@ -75,8 +82,7 @@ public class SdfxMinefActivityTest extends ShopTest {
 	@Test
 	@Config(qualifiers = "h6000dp")
 	public void myPostsAreTheMembersOwnAndPaged() {
-		for (int i = 0; i < 10; i++)
-			server.store.insert("shares", "Id", 10 + i, "MemberId", 1, "Cont", "晒单" + i, "pics", "", "AddDt", "2024-06-01T08:00:00");
+		morePosts(server);
 		final SdfxMinefActivity a = open(new Intent().putExtra("user", login("1")).putExtra("type", 1));
 		assertEquals(10, rows(a));
 		ZListView l = list(a); // a scroll that ends at the list's end loads the next page
@@ -93,5 +99,24 @@ public class SdfxMinefActivityTest extends ShopTest {
 		row(a, 0).findViewById(R.id.dian_zan_layout).performClick();
 		assertEquals(GalreviaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(0, server.store.where("sharepraises", "Sid", 3).size());
+	}
+
+	@Test
+	@Config(qualifiers = "h6000dp")
+	public void aFailedLoadMoreIsToldAndTheNextAsksForThatPageAgain() throws Exception {
+		morePosts(server);
+		final SdfxMinefActivity a = open(new Intent());
+		assertEquals(10, rows(a));
+		server.stop();
+		ZListView l = list(a);
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> "连接服务器失败！".equals(ShadowToast.getTextOfLatestToast()));
+		server = ApiServer.start();
+		System.setProperty("shop.server", server.url());
+		morePosts(server);
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> rows(a) == 13);
 	}
 }

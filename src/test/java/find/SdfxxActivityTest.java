@@ -1,6 +1,7 @@
 package find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,18 @@ public class SdfxxActivityTest extends ShopTest {
 				&& "晒单不存在！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("晒单不存在！", shadowOf(d).getMessage().toString());
+	}
+
+	@Test
+	public void tapsBeforeThePostArrivesWaitForIt() {
+		login("2");
+		final SdfxxActivity a;
+		synchronized (server.store) { // no reply yet
+			a = Robolectric.buildActivity(SdfxxActivity.class, new Intent().putExtra("i_Id", 1)).setup().get();
+			a.findViewById(R.id.dian_zan_layout).performClick();
+			a.findViewById(R.id.pinlun_layout).performClick();
+			assertNull(shadowOf(a).getNextStartedActivity());
+		}
+		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("第一次参与就中了，手机很好用！"));
 	}
 }

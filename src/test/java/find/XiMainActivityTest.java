@@ -43,4 +43,12 @@ public class XiMainActivityTest extends ShopTest {
 		waitFor(() -> dialog().equals("领取成功，获得5个幸运币！"));
 		assertEquals(15, Store.num(server.store.find("members", "MemberId", 1).get("XingYunBi")), 0);
 	}
+
+	@Test
+	public void aMalformedInvitationReplyIsTold() {
+		server.on("UserInviterTotal", r -> "not json");
+		final XiMainActivity a = start(XiMainActivity.class, "user", login("1"));
+		waitFor(() -> dialog().equals("连接服务器失败！"));
+		waitFor(() -> image(a, R.id.cggm) == R.drawable.wanchengxs);
+	}
 }
