@@ -116,6 +116,7 @@ public class BalanceLogActivity extends MyActivity {
 						}
 					}, 1000);
 				} else {
+					i_pageIndex--;
 					mHandler.postDelayed(new Runnable() {
 						public void run() {
 							zlist_view.stopLoadMore();
@@ -285,6 +286,7 @@ public class BalanceLogActivity extends MyActivity {
 		// A refresh replaces the list; a load-more appends the new page to it.
 		if (slide != null && slide.equals("onRefresh")) {
 			mlist.clear();
+			balanceAdapter.notifyDataSetChanged();
 		}
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());

@@ -106,6 +106,7 @@ public class BrokerageLogActivity extends MyActivity {
 						}
 					}, 1000);
 				} else {
+					i_pageIndex--;
 					mHandler.postDelayed(new Runnable() {
 						public void run() {
 							zlist_view.stopLoadMore();
@@ -223,6 +224,7 @@ public class BrokerageLogActivity extends MyActivity {
 		// A refresh replaces the list; a load-more appends the next page.
 		if (slide != null && slide.equals("onRefresh")) {
 			mlist.clear();
+			brokerageAdapter.notifyDataSetChanged();
 		}
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("i_LoginID", user.getMemberId());
@@ -249,6 +251,7 @@ public class BrokerageLogActivity extends MyActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							httpcall.Fail(null, "连接服务器失败！");
 						}
 
 					}

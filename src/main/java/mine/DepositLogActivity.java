@@ -223,6 +223,7 @@ public class DepositLogActivity extends MyActivity {
 		}
 		if(slide!=null&&slide.equals("onRefresh")){
 			mlist.clear();
+			depositLogAdapter.notifyDataSetChanged();
 		}
 		HashMap<String, String> map=new HashMap<>();
 		map.put("i_LoginID", user.getMemberId());

@@ -84,7 +84,6 @@ public class DuobaojiluActivity extends MyActivity {
 	protected void onResume() {
 		super.onResume();
 		slide = "onRefresh";
-		i_pageIndex=1;
 		if(mmlitvie==null){
 			mmlitvie= new duobao();
 		}
@@ -228,6 +227,7 @@ public class DuobaojiluActivity extends MyActivity {
 		if(slide!=null&&slide.equals("onRefresh")){
 			if(datadata.size()>0){
 				datadata.clear();
+				mmlitvie.notifyDataSetChanged();
 			}
 		}
 		String ss ="?i_MemberId="+user.getMemberId()+"&i_Type="+i_Type+"&i_pageSize="+i_pageSize+"&i_pageIndex="+i_pageIndex;
@@ -273,6 +273,7 @@ public class DuobaojiluActivity extends MyActivity {
 		if(slide!=null&&slide.equals("onRefresh")){
 			if(datadata.size()>0){
 				datadata.clear();
+				mmlitvie.notifyDataSetChanged();
 			}
 		}
 		HashMap<String, String> map = new HashMap<>();

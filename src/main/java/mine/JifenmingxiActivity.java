@@ -135,6 +135,7 @@ public class JifenmingxiActivity extends MyActivity{
 	private void getdata(){
 		if (slide!=null&&slide.equals("onRefresh")) {
 			mlist.clear();
+			integralAdapter.notifyDataSetChanged();
 		}
 		if (progressDialog!=null && !progressDialog.isShowing()) {
 			progressDialog.show();
@@ -206,6 +207,7 @@ public class JifenmingxiActivity extends MyActivity{
 						}
 					}, 1000);
 				}else{
+					i_pageIndex--;
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {

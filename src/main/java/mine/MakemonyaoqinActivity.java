@@ -248,6 +248,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 				mlist.clear();
 			}
 			mlist.clear();
+			yaoQingJiLu.notifyDataSetChanged();
 		}
 		/** Volly POST 请求 JSON格式 begin */
 		// 封装 POST请求参数

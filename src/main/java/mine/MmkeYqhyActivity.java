@@ -199,7 +199,7 @@ public class MmkeYqhyActivity extends MyActivity {
                 YaoQingTJson yaoQingTJson = GsonUtils.parseJSON(response, YaoQingTJson.class);
                 if (yaoQingTJson.getStatus() == 1) {
                     List<YaoQingT> list = yaoQingTJson.getData();
-                    yaoQingT = list.get(0);
+                    if (list.size() > 0) yaoQingT = list.get(0);
                     if (progressDialog != null) progressDialog.dismiss();
                     iniDate();
                 } else {
@@ -289,6 +289,7 @@ public class MmkeYqhyActivity extends MyActivity {
                     break;
                 case R.id.textView17:
                     //邀请好友奖励
+                    if (yaoQingT == null) break;
                     intent = new Intent();
                     intent.setClass(MmkeYqhyActivity.this, BrokerageLogActivity.class);
                     intent.putExtra("user", user);

@@ -193,6 +193,7 @@ public class Zhongjictivity extends MyActivity {
 		}
 		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
 			datadat.clear();
+			winAdapter.notifyDataSetChanged();
 		}
 		String ss = "?i_MemberId="+user.getMemberId()
 				+"&i_pageSize="+i_pageSize
@@ -220,6 +221,7 @@ public class Zhongjictivity extends MyActivity {
 	private void getZoreDate() {
 		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
 			datadat.clear();
+			winAdapter.notifyDataSetChanged();
 		}
 		if(progressDialog!=null){
 			if (!progressDialog.isShowing()) {

@@ -1,8 +1,11 @@
 package mine;
 
+import static mine.EarnScreens.dialog;
+import static mine.EarnScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.pullDown;
 import static testsupport.Screens.rows;
 
 import org.junit.Test;
@@ -18,11 +21,12 @@ import android.content.Intent;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import gouwuche.JiesuanActivityActivity;
+import stubserver.Req;
 import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J33: the balance log: the total and the movements, paged; a balance payment appears there. */
+/** J33: the balance log: the total and the movements, paged (a failed page asked again), refreshed; a balance payment appears there. */
 @Config(qualifiers = "h2000dp")
 public class BalanceLogActivityTest extends ShopTest {
 
@@ -52,8 +56,16 @@ public class BalanceLogActivityTest extends ShopTest {
 		String first = Screens.text(l.getChildAt(1));
 		assertTrue(first, first.contains("购买商品") && first.contains("-1.0"));
 
+		answerOnce("BalanceLogPage", Req.fail("系统繁忙"));
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> dialog().equals("系统繁忙"));
+		idle(1000);
 		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
 		l.onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> rows(l) == 12);
+
+		pullDown(l);
+		waitFor(() -> rows(l) == 10);
 	}
 }

@@ -2,6 +2,7 @@ package mine;
 
 import static mine.EarnScreens.*;
 import static org.junit.Assert.*;
+import static testsupport.Screens.pullDown;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -12,7 +13,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J37: the commission entries, ten a page, the next page on pulling up. */
+/** J37: the commission entries, ten a page, the next page on pulling up (again after a failed try), page one on pulling down. */
 public class BrokerageLogActivityTest extends ShopTest {
 
 	@Test
@@ -30,8 +31,15 @@ public class BrokerageLogActivityTest extends ShopTest {
 		assertTrue(text(a), text(a).contains("￥1.1"));
 		assertFalse(text(a), text(a).contains("阿花"));
 
+		answerOnce("Brokeragelog", "not json");
+		pullUp(list);
+		waitFor(() -> dialog().equals("连接服务器失败！"));
+		idle(1000);
 		pullUp(list);
 		waitFor(() -> text(a).contains("阿花\n2024-05-07 16:45:00\n20\n0.6"));
 		assertEquals(12, list.getAdapter().getCount() - 2);
+
+		pullDown(list);
+		waitFor(() -> list.getAdapter().getCount() - 2 == 10);
 	}
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.pullDown;
+import static testsupport.Screens.pullUp;
 import static testsupport.Screens.rows;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.milarix.meituan.R;
@@ -53,5 +56,24 @@ public class DuobaojiluActivityTest extends ShopTest {
 		((RadioButton) a.findViewById(R.id.radiorigth)).setChecked(true); // zero-yuan, revealed
 		waitFor(() -> text(a).contains("幸运话费卡5元"));
 		assertFalse(text(a).contains("蓝牙音箱"));
+	}
+
+	@Test
+	public void afterReturningTheNextPageFollowsAndPullingDownListsPageOne() {
+		for (int i = 10; i < 31; i++) { // with the 4 seeded: 25 entries
+			server.store.insert("periods", "YunTaoId", i, "GoodsId", 2, "Name", "商品" + i, "Number", i, "price", 1, "QuantityTotal", 10, "Quantity", 1, "State", "0");
+			server.store.insert("entries", "Id", 100 + i, "YunTaoId", i, "MemberId", 1, "quantity", 1);
+		}
+		ActivityController<DuobaojiluActivity> c = Robolectric.buildActivity(DuobaojiluActivity.class, new Intent().putExtra("user", login("1"))).setup();
+		final ZListView l = (ZListView) c.get().findViewById(R.id.listVduon);
+		waitFor(() -> rows(l) == 10);
+		pullUp(l);
+		waitFor(() -> rows(l) == 20);
+		c.pause().stop().restart().start().resume();
+		pullUp(l);
+		waitFor(() -> rows(l) == 25);
+
+		pullDown(l);
+		waitFor(() -> rows(l) == 10);
 	}
 }

@@ -3,6 +3,7 @@ package mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.Serializable;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +57,11 @@ public final class EarnScreens {
 
 	public static String text(Activity a) {
 		return Screens.text(a.getWindow().getDecorView());
+	}
+
+	/** Runs the main looper's clock on by the milliseconds (delayed posts fall due). */
+	public static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
 	/** Drags the list up at its end, as a user asking for the next page. */

@@ -2,6 +2,7 @@ package mine;
 
 import static mine.EarnScreens.*;
 import static org.junit.Assert.*;
+import static testsupport.Screens.pullDown;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -12,7 +13,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J39: the points log: points gained (left tab) and spent (right tab), ten a page. */
+/** J39: the points log: points gained (left tab) and spent (right tab), ten a page (a failed page asked again), refreshed. */
 public class JifenmingxiActivityTest extends ShopTest {
 
 	@Test
@@ -24,9 +25,15 @@ public class JifenmingxiActivityTest extends ShopTest {
 		final JifenmingxiActivity a = start(JifenmingxiActivity.class, "user", login("1"));
 		final ListView list = (ListView) a.findViewById(R.id.zlist_view);
 		waitFor(() -> list.getAdapter().getCount() - 2 == 10);
+		answerOnce("IntegralLog", "{\"status\":0,\"msg\":\"\",\"data\":\"系统繁忙\"}");
+		pullUp(list);
+		waitFor(() -> dialog().equals("系统繁忙"));
+		idle(1000);
 		pullUp(list);
 		waitFor(() -> text(a).contains("2024-05-01 08:00:00\n签到\n10"));
 		assertEquals(11, list.getAdapter().getCount() - 2);
+		pullDown(list);
+		waitFor(() -> list.getAdapter().getCount() - 2 == 10);
 
 		a.findViewById(R.id.radiorigth).performClick();
 		waitFor(() -> text(a).contains("兑换1个幸运币\n100"));

@@ -2,6 +2,7 @@ package mine;
 
 import static mine.EarnScreens.*;
 import static org.junit.Assert.*;
+import static testsupport.Screens.pullDown;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,10 @@ public class MakemonyaoqinActivityTest extends ShopTest {
 		server.store.insert("members", "MemberId", 4, "Nickname", "新朋友", "YaoQingCode", "100001", "Dt", "2024-05-09 10:00:00");
 		c.pause().stop().restart().start().resume();
 		waitFor(() -> text(a).contains("新朋友"));
-		assertEquals(3, ((ListView) a.findViewById(R.id.zlist_view)).getAdapter().getCount() - 2);
+		final ListView l = (ListView) a.findViewById(R.id.zlist_view);
+		assertEquals(3, l.getAdapter().getCount() - 2);
+
+		pullDown(l);
+		waitFor(() -> l.getAdapter().getCount() - 2 == 3);
 	}
 }

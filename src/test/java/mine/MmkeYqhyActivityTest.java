@@ -5,12 +5,15 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.milarix.meituan.R;
 
+import stubserver.Req;
 import testsupport.ShopTest;
 import toolutils.Tools;
 
@@ -38,5 +41,14 @@ public class MmkeYqhyActivityTest extends ShopTest {
 		// the sign-in screen passes only the member
 		final MmkeYqhyActivity a = start(MmkeYqhyActivity.class, "user", login("1"));
 		waitFor(() -> text(a).contains("累计返利：￥1.1"));
+	}
+
+	@Test
+	public void aMemberWithoutFiguresSeesTheScreen() {
+		server.on("UserInviterTotal", r -> Req.ok("", new ArrayList<Object>()));
+		final MmkeYqhyActivity a = start(MmkeYqhyActivity.class, "user", login("1"));
+		long end = System.currentTimeMillis() + 500;
+		waitFor(() -> text(a).contains("阿花") && System.currentTimeMillis() > end); // both replies have landed by now
+		assertNull(open(a, R.id.textView17)); // no figures to hand to the reward log
 	}
 }

@@ -3,6 +3,8 @@ package mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.pullDown;
+import static testsupport.Screens.rows;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,5 +64,18 @@ public class ZhongjictivityTest extends ShopTest {
 		waitFor(() -> Screens.text(row).contains("已完成"));
 		assertEquals(5, (int) Store.num(server.store.find("wins", "OId", 2).get("Status")));
 		assertEquals(View.GONE, row.findViewById(R.id.go_sd).getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "h470dp")
+	public void scrollingWhileARefreshLoadsListsTheWinsAgain() {
+		server.store.insert("periods", "YunTaoId", 9, "GoodsId", 2, "Name", "蓝牙耳机", "Number", 9, "price", 1, "QuantityTotal", 1, "Quantity", 1,
+				"State", "2", "AnnouncedTime", "2024-05-02 12:00:00", "MemberId", 1, "Winning", "10000001");
+		final Zhongjictivity a = open();
+		final ZListView l = (ZListView) a.findViewById(R.id.zhjlistw);
+		waitFor(() -> rows(l) == 2);
+		pullDown(l);
+		l.scrollListBy(300); // before the reply
+		waitFor(() -> rows(l) == 2 && Screens.text(l).contains("蓝牙耳机"));
 	}
 }

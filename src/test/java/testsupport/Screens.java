@@ -39,6 +39,18 @@ public final class Screens {
 		return l.getChildAt(l.getHeaderViewsCount() + index - l.getFirstVisiblePosition());
 	}
 
+	/** Scrolls the list to its top and pulls down there from its second row (refresh). */
+	public static void pullDown(ListView l) {
+		waitFor(() -> {
+			l.scrollListBy(-1000);
+			return l.getFirstVisiblePosition() == 0;
+		});
+		int y = row(l, 1).getTop() + 1;
+		long t = SystemClock.uptimeMillis();
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, y + 1000, 0));
+	}
+
 	/** Scrolls the list to its end and pulls up there (load more). */
 	public static void pullUp(ListView l) {
 		waitFor(() -> {

@@ -55,6 +55,14 @@ public abstract class ShopTest {
 		return user;
 	}
 
+	/** Makes the endpoint answer the reply (a String as it is) once, then as before. */
+	protected void answerOnce(String name, Object reply) {
+		final Map<String, ApiServer.Endpoint> endpoints = ReflectionHelpers.getField(server, "endpoints");
+		final ApiServer.Endpoint before = endpoints.get(name);
+		final int[] calls = { 0 };
+		server.on(name, r -> calls[0]++ == 0 ? reply : before.answer(r));
+	}
+
 	/** Idles the main looper until the condition holds (Volley's replies arrive on it), at most 10 s. */
 	public static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
