@@ -79,9 +79,9 @@ public class MessagerFragmentTest extends ShopTest {
 		waitFor(() -> rows() == 2);
 		assertEquals("数码", tabs.getTitle(0));
 		choose(1, 3); // price low to high
-		waitFor(() -> name(0).endsWith("蓝牙耳机") && name(1).endsWith("智能手机"));
+		waitFor(() -> rows() == 2 && name(0).endsWith("蓝牙耳机") && name(1).endsWith("智能手机")); // the list is empty while it loads
 		choose(1, 2); // most entries left first
-		waitFor(() -> name(0).endsWith("智能手机"));
+		waitFor(() -> rows() == 2 && name(0).endsWith("智能手机"));
 		assertEquals(2, rows());
 
 		((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick(); // a new visit: unfiltered, newest first

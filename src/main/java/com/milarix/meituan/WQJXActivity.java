@@ -139,6 +139,7 @@ public class WQJXActivity extends MyActivity {
 						}
 					}, 1000);
 				} else {
+					i_pageIndex--;
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {

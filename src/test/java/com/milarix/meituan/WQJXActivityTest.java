@@ -15,9 +15,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import com.socks.zlistview.widget.ZListView;
+import stubserver.Req;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
@@ -41,7 +44,7 @@ public class WQJXActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void loadsTheNextPage() {
+	public void loadsTheNextPageAgainAfterAFailure() {
 		for (long i = 1; i <= 11; i++)
 			server.store.insert("periods", "YunTaoId", 100 + i, "GoodsId", 3L, "Name", "不锈钢保温杯", "Number", i + 1, "price", 5L,
 					"QuantityTotal", 5L, "Quantity", 5L, "State", "2", "AnnouncedTime", "2024-04-0" + (i % 9 + 1) + " 12:00:00",
@@ -51,8 +54,13 @@ public class WQJXActivityTest extends ShopTest {
 		assertTrue(Screens.text(a.getWindow().getDecorView()).contains("第\n12\n期"));
 		ZListView list = (ZListView) a.findViewById(R.id.wqjx_list);
 		assertEquals(10, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
-		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		answerOnce("GoodsYunTaoOtherPage", Req.fail("系统繁忙")); // a failed page is asked for again
+		View bar = ((ViewGroup) list.getChildAt(list.getChildCount() - 1)).getChildAt(0); // the load-more bar
+		for (int i = 0; i < 2; i++) {
+			list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+			list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+			waitFor(() -> bar.getVisibility() == View.GONE);
+		}
 		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("10000001\n"));
 		assertEquals(11, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
 	}
