@@ -2,9 +2,7 @@ package com.milarix.meituan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -12,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,13 +72,13 @@ public class WQJXActivityTest extends ShopTest {
 			asked.incrementAndGet();
 			return "not json";
 		});
+		View bar = ((ViewGroup) list.getChildAt(0)).getChildAt(0); // the refresh bar
 		for (int i = 1; i <= 2; i++) {
 			long t = SystemClock.uptimeMillis(); // pull down
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
 			int n = i;
-			waitFor(() -> asked.get() == n);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh bar goes after 1 s
+			waitFor(() -> asked.get() == n && bar.getVisibility() == View.GONE); // it goes 1 s after the reply
 		}
 	}
 }
