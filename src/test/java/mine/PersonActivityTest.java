@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +22,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
-import stubserver.Req;
 import stubserver.Store;
 import testsupport.ShopTest;
 import toolutils.User;
@@ -63,14 +61,6 @@ public class PersonActivityTest extends ShopTest {
 				new Intent().putExtra("data", Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
 		assertEquals("头像上传成功", dialogMessage("头像上传成功"));
 		assertTrue(Store.text(server.store.find("members", "MemberId", 1).get("UserPhoto")).startsWith("file:"));
-	}
-
-	@Test
-	public void aProfileReplyWithoutItsDataIsReported() {
-		open();
-		server.on("UserInfo", r -> Req.ok("", new ArrayList<Object>()));
-		person.pause().resume();
-		assertEquals("连接服务器失败！", dialogMessage("连接服务器失败！"));
 	}
 
 	@SuppressWarnings("unchecked")

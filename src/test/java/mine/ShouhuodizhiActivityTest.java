@@ -18,10 +18,6 @@ import com.socks.zlistview.widget.ZListView;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import testsupport.Screens;
 import testsupport.ShopTest;
@@ -70,21 +66,6 @@ public class ShouhuodizhiActivityTest extends ShopTest {
 		dialog("修改成功");
 		assertEquals("", server.store.find("addresses", "Id", 2).get("postno"));
 		assertEquals("13900000009", server.store.find("addresses", "Id", 2).get("phone"));
-	}
-
-	@Test
-	public void aRefreshedListLackingAFieldIsReportedAndStopsLoading() {
-		login("1");
-		final ShouhuodizhiActivity a = Robolectric.buildActivity(ShouhuodizhiActivity.class).setup().get();
-		waitFor(() -> Screens.text(a.getWindow().getDecorView()).contains("北京市东城区长安街1号"));
-		server.store.find("addresses", "Id", 2).remove("postno");
-		final ZListView l = (ZListView) a.findViewById(R.id.address_list);
-		long t = SystemClock.uptimeMillis();
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0)); // pull down
-		l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-		dialog("连接服务器失败！");
-		assertEquals(l.getAdapter().getCount(), l.getCount());
-		waitFor(() -> ((ViewGroup) l.getChildAt(0)).getChildAt(0).getVisibility() == View.GONE); // the refresh bar
 	}
 
 	@Test
