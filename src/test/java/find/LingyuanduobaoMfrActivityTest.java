@@ -17,7 +17,7 @@ import lorbenia.Datum;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J27: the list of zero-yuan draws on sale; a tap opens the draw's detail with its "datum". */
+/** The list of zero-yuan draws on sale; a tap opens the draw's detail with its "datum". */
 @Config(qualifiers = "h2000dp")
 public class LingyuanduobaoMfrActivityTest extends ShopTest {
 

@@ -28,7 +28,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import zero.ZorePayActivity;
 
-/** J27: a zero-yuan draw's detail (progress, previous winner, records) and joining it. */
+/** A zero-yuan draw's detail (progress, previous winner, records) and joining it. */
 @Config(qualifiers = "h2000dp")
 public class LyxiqActivityTest extends ShopTest {
 

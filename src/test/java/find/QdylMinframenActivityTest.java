@@ -16,7 +16,7 @@ import mine.MakeFreeActivity;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J39: the daily sign-in: once a day, ten points. */
+/** The daily sign-in: once a day, ten points. */
 public class QdylMinframenActivityTest extends ShopTest {
 
 	@Test

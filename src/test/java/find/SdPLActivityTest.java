@@ -19,7 +19,7 @@ import galrevia.GalreviaActivity;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J43: a post's comments, paged, and adding one; an empty comment is refused. */
+/** A post's comments, paged, and adding one; an empty comment is refused. */
 @Config(qualifiers = "h2000dp")
 public class SdPLActivityTest extends ShopTest {
 

@@ -23,7 +23,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.SDFX;
 
-/** J41: the share posts list (all, or the member's own), paged, praising once, a tap opening the post. */
+/** The share posts list (all, or the member's own), paged, praising once, a tap opening the post. */
 @Config(qualifiers = "h2000dp")
 public class SdfxMinefActivityTest extends ShopTest {
 

@@ -20,7 +20,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.SDFX;
 
-/** J42: one share post ("i_Id") with its photos and text; its comments link; an unknown post. */
+/** One share post ("i_Id") with its photos and text; its comments link; an unknown post. */
 @Config(qualifiers = "h2000dp")
 public class SdfxxActivityTest extends ShopTest {
 

@@ -17,7 +17,7 @@ import mine.MakeFreeActivity;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J39: the beginner tasks: their states, learning the rules, claiming the reward once all are done. */
+/** The beginner tasks: their states, learning the rules, claiming the reward once all are done. */
 public class XiMainActivityTest extends ShopTest {
 
 	private static int image(XiMainActivity a, int id) {

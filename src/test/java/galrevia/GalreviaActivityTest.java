@@ -26,7 +26,7 @@ import testsupport.ShopTest;
 import toolutils.LoginDB;
 import toolutils.User;
 
-/** J15: login by phone and password, and by a third-party platform; the mine tab shows the member. */
+/** Login by phone and password, and by a third-party platform; the mine tab shows the member. */
 public class GalreviaActivityTest extends ShopTest {
 
 	private GalreviaActivity typeAndLogin(String phone, String pwd) {

@@ -9,7 +9,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J16: quick login opens and its back image closes it. */
+/** Quick login opens and its back image closes it. */
 public class KuaishudengruActivityTest extends ShopTest {
 
 	@Test

@@ -18,7 +18,7 @@ import stubserver.Store;
 import testsupport.ShopTest;
 import toolutils.LoginDB;
 
-/** J17: find password sets a new password for a registered number; the next login takes it. */
+/** Find password sets a new password for a registered number; the next login takes it. */
 public class ZhaohuimimaActivityTest extends ShopTest {
 
 	private ZhaohuimimaActivity open() {

@@ -25,7 +25,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J24: checkout of the cart lines, paid with the balance; the other payment methods' messages. */
+/** Checkout of the cart lines, paid with the balance; the other payment methods' messages. */
 @Config(qualifiers = "h2000dp")
 public class JiesuanActivityActivityTest extends ShopTest {
 

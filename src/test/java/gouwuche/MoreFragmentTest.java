@@ -27,7 +27,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J23: the cart tab (lines from the server, quantity within what is left, delete, total, checkout). */
+/** The cart tab (lines from the server, quantity within what is left, delete, total, checkout). */
 @Config(qualifiers = "h2000dp")
 public class MoreFragmentTest extends ShopTest {
 

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J25: recharge: the member's figures, amounts and payment methods with the messages the code gives. */
+/** Recharge: the member's figures, amounts and payment methods with the messages the code gives. */
 public class CzActivityTest extends ShopTest {
 
 	@Test

@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import testsupport.ShopTest;
 
-/** J14: the pager home: banner pages that scroll on by themselves (also after a touch) while shown, a tap opening MyoneActivity. */
+/** The pager home: banner pages that scroll on by themselves (also after a touch) while shown, a tap opening MyoneActivity. */
 public class HomepagerFragmentTest extends ShopTest {
 
 	private static void idle(long millis) {

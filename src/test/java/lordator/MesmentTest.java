@@ -35,7 +35,7 @@ import testsupport.ShopTest;
 import toolutils.Banner;
 import toolutils.Goods;
 
-/** J2: the home tab's banners, latest reveals with their countdown, the sorted and paged goods, cart and entries. */
+/** The home tab's banners, latest reveals with their countdown, the sorted and paged goods, cart and entries. */
 @Config(qualifiers = "h2000dp")
 public class MesmentTest extends ShopTest {
 

@@ -18,7 +18,7 @@ import stubserver.Req;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J12: the ranking by money spent and by number of purchases. */
+/** The ranking by money spent and by number of purchases. */
 @Config(qualifiers = "h2000dp")
 public class PhbAivityTest extends ShopTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J8: the past reveals of all goods (second version), opened from the latest-reveal details. */
+/** The past reveals of all goods (second version), opened from the latest-reveal details. */
 public class MessqinwangjiexiaoActivityTest extends ShopTest {
 
 	@Test

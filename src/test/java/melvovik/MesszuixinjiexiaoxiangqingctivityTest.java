@@ -22,7 +22,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J9: the latest-reveal details of a given period. */
+/** The latest-reveal details of a given period. */
 @Config(qualifiers = "h2000dp")
 public class MesszuixinjiexiaoxiangqingctivityTest extends ShopTest {
 

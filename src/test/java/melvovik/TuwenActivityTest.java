@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J11: the plain picture-and-text page opened from the latest-reveal details. */
+/** The plain picture-and-text page opened from the latest-reveal details. */
 public class TuwenActivityTest extends ShopTest {
 
 	@Test

@@ -23,7 +23,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J30: choosing and confirming the address of a win (zero-yuan win of draw 1); the win then shows it. */
+/** Choosing and confirming the address of a win (zero-yuan win of draw 1); the win then shows it. */
 @Config(qualifiers = "h2000dp")
 public class AffirmAddressActivityTest extends ShopTest {
 

@@ -26,7 +26,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J33: the balance log: the total and the movements, paged (a failed page asked again), refreshed; a balance payment appears there. */
+/** The balance log: the total and the movements, paged (a failed page asked again), refreshed; a balance payment appears there. */
 @Config(qualifiers = "h2000dp")
 public class BalanceLogActivityTest extends ShopTest {
 

@@ -13,7 +13,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J37: the commission entries, ten a page, the next page on pulling up (again after a failed try), page one on pulling down. */
+/** The commission entries, ten a page, the next page on pulling up (again after a failed try), page one on pulling down. */
 public class BrokerageLogActivityTest extends ShopTest {
 
 	@Test

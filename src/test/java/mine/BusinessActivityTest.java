@@ -19,7 +19,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J38: the merchant application: every field required, recorded by the server, success closes the screen. */
+/** The merchant application: every field required, recorded by the server, success closes the screen. */
 public class BusinessActivityTest extends ShopTest {
 
 	private static final int[] FIELDS = { R.id.bess_name_ed, R.id.address_ed, R.id.name_ed, R.id.wechat_ed, R.id.phone_ed };

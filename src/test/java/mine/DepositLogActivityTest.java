@@ -17,7 +17,7 @@ import android.widget.ListView;
 
 import testsupport.ShopTest;
 
-/** J37: the withdrawals, moved to the balance (left tab) or taken as cash (right tab). */
+/** The withdrawals, moved to the balance (left tab) or taken as cash (right tab). */
 public class DepositLogActivityTest extends ShopTest {
 
 	@Test

@@ -23,7 +23,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J28: the member's entries (normal and zero-yuan, all / in progress / revealed, paged); a row opens its codes. */
+/** The member's entries (normal and zero-yuan, all / in progress / revealed, paged); a row opens its codes. */
 @Config(qualifiers = "h2000dp")
 public class DuobaojiluActivityTest extends ShopTest {
 

@@ -26,7 +26,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import testsupport.Screens;
 
-/** Helpers of the earning screens' tests (J35-J40). */
+/** Helpers of the earning screens' tests. */
 public final class EarnScreens {
 
 	private EarnScreens() {

@@ -29,7 +29,7 @@ import stubserver.Store;
 import testsupport.ShopTest;
 import zxing.CaptureActivity;
 
-/** J21: the invitation code, typed or scanned from the camera with CaptureActivity, is linked to the member. */
+/** The invitation code, typed or scanned from the camera with CaptureActivity, is linked to the member. */
 public class ExpandActivityTest extends ShopTest {
 
 	private ExpandActivity open() {

@@ -13,7 +13,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J39: the points log: points gained (left tab) and spent (right tab), ten a page (a failed page asked again), refreshed. */
+/** The points log: points gained (left tab) and spent (right tab), ten a page (a failed page asked again), refreshed. */
 public class JifenmingxiActivityTest extends ShopTest {
 
 	@Test

@@ -16,7 +16,7 @@ import find.XiMainActivity;
 import shuju.integral.Integral;
 import testsupport.ShopTest;
 
-/** J39: the free-coins screen: the member's points and the entries to the points screens. */
+/** The free-coins screen: the member's points and the entries to the points screens. */
 public class MakeFreeActivityTest extends ShopTest {
 
 	@Test

@@ -17,7 +17,7 @@ import com.milarix.meituan.R;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J39: points into lucky coins, 100 points a coin. */
+/** Points into lucky coins, 100 points a coin. */
 public class MakejfdhActivityTest extends ShopTest {
 
 	private MakejfdhActivity open() {

@@ -23,7 +23,7 @@ import toolutils.BitmapTool;
 import toolutils.Tools;
 import toolutils.User;
 
-/** J35: the commission screen: figures, moving commission to the balance, the promotion QR, the entries. */
+/** The commission screen: figures, moving commission to the balance, the promotion QR, the entries. */
 public class MakemoneyActivityTest extends ShopTest {
 
 	private MakemoneyActivity open(double commission) {

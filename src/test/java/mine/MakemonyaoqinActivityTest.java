@@ -15,7 +15,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J36: the members this one invited, each once, also after the screen comes back. */
+/** The members this one invited, each once, also after the screen comes back. */
 public class MakemonyaoqinActivityTest extends ShopTest {
 
 	@Test

@@ -17,7 +17,7 @@ import stubserver.Req;
 import testsupport.ShopTest;
 import toolutils.Tools;
 
-/** J36: invite friends: the rebate figures, the latest rewards, and sharing the member's code as a QR image. */
+/** Invite friends: the rebate figures, the latest rewards, and sharing the member's code as a QR image. */
 public class MmkeYqhyActivityTest extends ShopTest {
 
 	@Test

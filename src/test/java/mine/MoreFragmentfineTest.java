@@ -39,7 +39,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J19: the mine tab: logged out, login and register; logged in, the member's figures and entries. */
+/** The mine tab: logged out, login and register; logged in, the member's figures and entries. */
 @Config(qualifiers = "h2000dp")
 public class MoreFragmentfineTest extends ShopTest {
 

@@ -26,7 +26,7 @@ import stubserver.Store;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J20: personal info: avatar upload, nickname through UpdateUserActivity, binding, rows opening their screens. */
+/** Personal info: avatar upload, nickname through UpdateUserActivity, binding, rows opening their screens. */
 public class PersonActivityTest extends ShopTest {
 
 	private ActivityController<PersonActivity> person;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import testsupport.ShopTest;
 import toolutils.Tools;
 
-/** J22: on opening, the screen shows the promotion QR and its image file holds the member's promotion code. */
+/** On opening, the screen shows the promotion QR and its image file holds the member's promotion code. */
 public class QRImageActivityTest extends ShopTest {
 
 	@Test

@@ -28,7 +28,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J7: the goods detail of a period on sale, opened from a goods list. */
+/** The goods detail of a period on sale, opened from a goods list. */
 @Config(qualifiers = "h2000dp")
 public class SPDetailsActivityTest extends ShopTest {
 

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J30: the member's addresses: the list, adding a postal and a virtual one, editing one. */
+/** The member's addresses: the list, adding a postal and a virtual one, editing one. */
 @Config(qualifiers = "h2000dp")
 public class ShouhuodizhiActivityTest extends ShopTest {
 

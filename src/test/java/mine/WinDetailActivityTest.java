@@ -19,7 +19,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J29: a win's detail: the item, its address, the order flow, confirming receipt, the share step. */
+/** A win's detail: the item, its address, the order flow, confirming receipt, the share step. */
 @Config(qualifiers = "h2000dp")
 public class WinDetailActivityTest extends ShopTest {
 

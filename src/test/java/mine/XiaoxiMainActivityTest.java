@@ -19,7 +19,7 @@ import android.widget.RadioButton;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J32: the member's messages in two tabs, paged; a message opens its page. */
+/** The member's messages in two tabs, paged; a message opens its page. */
 @Config(qualifiers = "h2000dp")
 public class XiaoxiMainActivityTest extends ShopTest {
 

@@ -9,7 +9,7 @@ import com.milarix.meituan.R;
 
 import testsupport.ShopTest;
 
-/** J39: the lucky-coins page explains the coins and closes from its image. */
+/** The lucky-coins page explains the coins and closes from its image. */
 public class XinyunbiActivityTest extends ShopTest {
 
 	@Test

@@ -20,7 +20,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import stubserver.Store;
 
-/** J29: the wins list (normal and zero-yuan tabs): confirming receipt, a row opening its detail or address step. */
+/** The wins list (normal and zero-yuan tabs): confirming receipt, a row opening its detail or address step. */
 @Config(qualifiers = "h2000dp")
 public class ZhongjictivityTest extends ShopTest {
 

@@ -19,7 +19,7 @@ import android.app.Activity;
 import shuju.pay.Order;
 import testsupport.ShopTest;
 
-/** J25: AliPay reports 1 only for a paid order; the payment stand-in answers unpaid, the shadow below paid. */
+/** AliPay reports 1 only for a paid order; the payment stand-in answers unpaid, the shadow below paid. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPayTest {
 

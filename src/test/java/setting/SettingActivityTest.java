@@ -32,7 +32,7 @@ import stubserver.Store;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J18: the settings entries open change password (with the member), the service and lucky-coin pages. */
+/** The settings entries open change password (with the member), the service and lucky-coin pages. */
 public class SettingActivityTest extends ShopTest {
 
 	private ActivityController<ChangePwdActivity> change;

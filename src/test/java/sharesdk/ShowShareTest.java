@@ -16,7 +16,7 @@ import mine.MakeFreeActivity;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J40: a completed share earns the member a lucky coin. */
+/** A completed share earns the member a lucky coin. */
 public class ShowShareTest extends ShopTest {
 
 	@Test

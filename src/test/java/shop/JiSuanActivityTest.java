@@ -17,7 +17,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.ShangQiUser;
 
-/** J10: how a drawn period's lucky number was computed from its own entries. */
+/** How a drawn period's lucky number was computed from its own entries. */
 @Config(qualifiers = "h2000dp")
 public class JiSuanActivityTest extends ShopTest {
 

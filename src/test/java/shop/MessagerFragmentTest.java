@@ -28,7 +28,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J3: the all-goods tab: categories and sorting through the expand tabs, paging, add to cart, the search entry. */
+/** The all-goods tab: categories and sorting through the expand tabs, paging, add to cart, the search entry. */
 @Config(qualifiers = "h2000dp")
 public class MessagerFragmentTest extends ShopTest {
 

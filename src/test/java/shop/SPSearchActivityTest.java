@@ -21,7 +21,7 @@ import stubserver.Store;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J4: goods search: results for the typed words, paged; a new search starts again at page 1. */
+/** Goods search: results for the typed words, paged; a new search starts again at page 1. */
 @Config(qualifiers = "h2000dp")
 public class SPSearchActivityTest extends ShopTest {
 

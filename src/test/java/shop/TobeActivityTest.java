@@ -18,7 +18,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.Goods;
 
-/** J9: all latest reveals (the home grid's "more"), paged; a tap opens the revealed period. */
+/** All latest reveals (the home grid's "more"), paged; a tap opens the revealed period. */
 @Config(qualifiers = "h2000dp")
 public class TobeActivityTest extends ShopTest {
 

@@ -32,7 +32,7 @@ import lordator.PhbAivity;
 import selrero.yunxin;
 import testsupport.ShopTest;
 
-/** J46: the custom views draw and update inside the screens that use them (zidingyi in a window of its own). */
+/** The custom views draw and update inside the screens that use them (zidingyi in a window of its own). */
 public class CustomViewsTest extends ShopTest {
 
 	private static <T extends View> T first(View root, Class<T> c) {

@@ -24,7 +24,7 @@ import find.LyxiqActivityTest;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J27: paying zero-yuan entries with lucky coins. */
+/** Paying zero-yuan entries with lucky coins. */
 public class ZorePayActivityTest extends ShopTest {
 
 	/** The pay screen as the draw's detail opens it for n entries, once the member's coins are shown. */

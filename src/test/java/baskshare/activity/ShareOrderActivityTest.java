@@ -22,7 +22,7 @@ import testsupport.Screens;
 import testsupport.ShopTest;
 import toolutils.User;
 
-/** J31: sharing a received win: the post is saved, listed among the member's share posts, and the win shows it shared. */
+/** Sharing a received win: the post is saved, listed among the member's share posts, and the win shows it shared. */
 @Config(qualifiers = "h2000dp")
 public class ShareOrderActivityTest extends ShopTest {
 

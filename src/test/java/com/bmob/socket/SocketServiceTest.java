@@ -31,7 +31,7 @@ import com.bmob.btp.callback.UploadListener;
 import com.bmob.btp.server.LoopbackServer;
 import com.bmob.btp.status.StatusCode;
 
-/** J45: checkConnection against the loopback file server; results posted to the main thread. */
+/** CheckConnection against the loopback file server; results posted to the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketServiceTest {
 

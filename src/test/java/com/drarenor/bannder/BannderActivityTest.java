@@ -35,7 +35,7 @@ import testsupport.ShopTest;
 import toolutils.Banner;
 import toolutils.ShangQiUser;
 
-/** J5: a period in progress, opened from a home banner. */
+/** A period in progress, opened from a home banner. */
 @Config(qualifiers = "h2000dp")
 public class BannderActivityTest extends ShopTest {
 

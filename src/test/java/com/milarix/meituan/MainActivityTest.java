@@ -9,7 +9,7 @@ import gouwuche.MoreFragment;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J1: the launcher shows the home tab with goods from the server; the tab broadcast switches tabs. */
+/** The launcher shows the home tab with goods from the server; the tab broadcast switches tabs. */
 public class MainActivityTest extends ShopTest {
 
 	@Test

@@ -27,7 +27,7 @@ import testsupport.ShopTest;
 import toolutils.Goods;
 import toolutils.ShangQiUser;
 
-/** J6: a revealed period, opened from a latest-reveals tile: the countdown, then the winner, pictures and records. */
+/** A revealed period, opened from a latest-reveals tile: the countdown, then the winner, pictures and records. */
 @Config(qualifiers = "h2000dp")
 public class UnveiledActivityTest extends ShopTest {
 

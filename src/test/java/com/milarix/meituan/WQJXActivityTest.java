@@ -21,7 +21,7 @@ import stubserver.Req;
 import testsupport.Screens;
 import testsupport.ShopTest;
 
-/** J8: the past reveals of a goods, opened from its period page with the URL that page passes. */
+/** The past reveals of a goods, opened from its period page with the URL that page passes. */
 @Config(qualifiers = "h3000dp")
 public class WQJXActivityTest extends ShopTest {
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import testsupport.ShopTest;
 
-/** J11: the picture-and-text page shows the title and loads the URL its caller passes. */
+/** The picture-and-text page shows the title and loads the URL its caller passes. */
 public class WebViewActivityTest extends ShopTest {
 
 	@Test

@@ -17,7 +17,7 @@ import toolutils.DensityUtils;
 import toolutils.User;
 import view.WinDialog;
 
-/** J13: the win prompt leads a member to the wins list (a visitor to the login), and its dialog form fills the screen. */
+/** The win prompt leads a member to the wins list (a visitor to the login), and its dialog form fills the screen. */
 public class WinActivityTest extends ShopTest {
 
 	@Test

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.widget.PopupMenu;
 import testsupport.ShopTest;
 
-/** J26: the balance-pay screen opens with its menu, and goes back. */
+/** The balance-pay screen opens with its menu, and goes back. */
 public class YurzhifuActivityTest extends ShopTest {
 
 	@Test

@@ -16,7 +16,7 @@ import galrevia.GalreviaActivity;
 import stubserver.Store;
 import testsupport.ShopTest;
 
-/** J16: registration sends what the user typed when they press the button; the status picks the message. */
+/** Registration sends what the user typed when they press the button; the status picks the message. */
 public class ZhuCeActivityTest extends ShopTest {
 
 	private ZhuCeActivity open() {

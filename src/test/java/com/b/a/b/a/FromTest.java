@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-/** J44: the reflective adapter of From, through the com.b.a wrappers over Gson. */
+/** The reflective adapter of From, through the com.b.a wrappers over Gson. */
 public class FromTest {
 
 	static class Base<T> {
