@@ -7,19 +7,26 @@ import static org.junit.Assert.fail;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.Collections;
 
 import org.junit.Test;
 
-import com.b.a.I;
-import com.b.a.is;
-import com.b.a.t;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-/** The reflective adapter of From, through the com.b.a wrappers over Gson. */
-public class FromTest {
+/** The reflective adapter of ReflectiveTypeAdapterFactory, on Gson's own types. */
+public class ReflectiveTypeAdapterFactoryTest {
 
 	static class Base<T> {
 		T payload;
@@ -27,7 +34,7 @@ public class FromTest {
 	}
 
 	static class Item extends Base<Integer> {
-		@com.b.a.a.This("goods_id")
+		@SerializedName("goods_id")
 		int id = 7;
 		String title = "phone";
 		transient String cache = "kept";
@@ -37,22 +44,23 @@ public class FromTest {
 		String title;
 	}
 
-	private final From from = new From(new com.b.a.b.thing(), FieldNamingPolicy.UPPER_CAMEL_CASE::translateName,
-			new com.b.a.b.of());
+	private final ReflectiveTypeAdapterFactory factory = new ReflectiveTypeAdapterFactory(
+			new ConstructorConstructor(Collections.<Type, InstanceCreator<?>>emptyMap(), true,
+					Collections.<ReflectionAccessFilter>emptyList()),
+			FieldNamingPolicy.UPPER_CAMEL_CASE, Excluder.DEFAULT);
 
-	@SuppressWarnings("unchecked")
-	private <T> t<T> adapter(Class<T> c) {
-		return from.Code(new I(new Gson()), (com.b.a.c.This<T>) com.b.a.c.This.S(c));
+	private <T> TypeAdapter<T> adapter(Class<T> c) {
+		return factory.create(new Gson(), TypeToken.get(c));
 	}
 
 	private String write(Item item) throws IOException {
 		StringWriter w = new StringWriter();
-		adapter(Item.class).Code(new com.b.a.d.of(new JsonWriter(w)), item);
+		adapter(Item.class).write(new JsonWriter(w), item);
 		return w.toString();
 	}
 
 	private Item read(String json) throws IOException {
-		return adapter(Item.class).Code(new com.b.a.d.This(new JsonReader(new StringReader(json))));
+		return adapter(Item.class).read(new JsonReader(new StringReader(json)));
 	}
 
 	@Test
@@ -92,7 +100,7 @@ public class FromTest {
 		try {
 			read("[1]");
 			fail("array read as object");
-		} catch (is e) {
+		} catch (JsonSyntaxException e) {
 			assertEquals(IllegalStateException.class, e.getCause().getClass());
 		}
 	}

@@ -1,8 +1,20 @@
 package com.b.a.b.a;
 
-import com.b.a.Hamlet;
-import com.b.a.is;
-import com.b.a.t;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -11,12 +23,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class From implements Hamlet {
-    private final com.b.a.b.thing constructors;
-    private final com.b.a.darkness namingPolicy;
-    private final com.b.a.b.of excluder;
+public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
+    private final ConstructorConstructor constructors;
+    private final FieldNamingStrategy namingPolicy;
+    private final Excluder excluder;
 
-    public From(com.b.a.b.thing constructors, com.b.a.darkness namingPolicy, com.b.a.b.of excluder) {
+    public ReflectiveTypeAdapterFactory(ConstructorConstructor constructors, FieldNamingStrategy namingPolicy, Excluder excluder) {
         this.constructors = constructors;
         this.namingPolicy = namingPolicy;
         this.excluder = excluder;
@@ -28,11 +40,11 @@ public final class From implements Hamlet {
      * (deserialize).
      */
     private boolean isIncluded(Field field, boolean serialize) {
-        return !this.excluder.Code(field.getType(), serialize) && !this.excluder.Code(field, serialize);
+        return !this.excluder.excludeClass(field.getType(), serialize) && !this.excluder.excludeField(field, serialize);
     }
 
     @Override
-    public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Class rawType = typeToken.getRawType();
         Object adapter;
         // Primitive types such as int.class are not assignable to Object, so they get a null
@@ -40,11 +52,11 @@ public final class From implements Hamlet {
         if(!Object.class.isAssignableFrom(rawType)) {
             adapter = null;
         } else {
-            com.b.a.b.mine_2 constructor = this.constructors.V(typeToken);
-            adapter = new From.This(constructor, this.getBoundFields(gson, typeToken, rawType));
+            ObjectConstructor constructor = this.constructors.get(typeToken);
+            adapter = new Adapter(constructor, this.getBoundFields(gson, typeToken, rawType));
         }
 
-        return (t)adapter;
+        return (TypeAdapter)adapter;
     }
 
     /**
@@ -53,7 +65,7 @@ public final class From implements Hamlet {
      * name anywhere in the hierarchy throw IllegalArgumentException, including a subclass field
      * that shadows a superclass field.
      */
-    private Map<String, From.thing> getBoundFields(com.b.a.I gson, com.b.a.c.This<?> typeToken, Class<?> rawType) {
+    private Map<String, BoundField> getBoundFields(Gson gson, TypeToken<?> typeToken, Class<?> rawType) {
         Object result;
         // An interface has no superclass, so the walk below would never reach Object. Interfaces
         // get an empty map instead.
@@ -62,9 +74,9 @@ public final class From implements Hamlet {
         } else {
             LinkedHashMap boundFields = new LinkedHashMap();
             // Kept only for the duplicate-name error message.
-            Type declaredType = typeToken.cI();
+            Type declaredType = typeToken.getType();
             Class currentClass = rawType;
-            com.b.a.c.This currentType = typeToken;
+            TypeToken currentType = typeToken;
 
             // walks up the class hierarchy until Object, collecting the declared fields of each class
             hierarchy:
@@ -79,7 +91,7 @@ public final class From implements Hamlet {
                             // The next type is derived from the current type, not from the raw
                             // class alone. This means superclass field types are computed in the
                             // context of the subclass being bound.
-                            currentType = com.b.a.c.This.S(com.b.a.b.This.Code(currentType.cI(), currentClass, currentClass.getGenericSuperclass()));
+                            currentType = TypeToken.get($Gson$Types.resolve(currentType.getType(), currentClass, currentClass.getGenericSuperclass()));
                             currentClass = currentType.getRawType();
                             continue hierarchy;
                         }
@@ -91,22 +103,22 @@ public final class From implements Hamlet {
                             // Only included fields are made accessible, which lets reflection read
                             // and write private fields.
                             field.setAccessible(true);
-                            Type fieldType = com.b.a.b.This.Code(currentType.cI(), currentClass, field.getGenericType());
+                            Type fieldType = $Gson$Types.resolve(currentType.getType(), currentClass, field.getGenericType());
                             String name;
                             // The annotation's value overrides the naming policy's name.
-                            com.b.a.a.This annotation = field.getAnnotation(com.b.a.a.This.class);
+                            SerializedName annotation = field.getAnnotation(SerializedName.class);
                             if(annotation == null) {
-                                name = this.namingPolicy.Code(field);
+                                name = this.namingPolicy.translateName(field);
                             } else {
                                 name = annotation.value();
                             }
 
-                            com.b.a.c.This fieldToken = com.b.a.c.This.S(fieldType);
-                            boolean primitive = com.b.a.b.From.isPrimitive(fieldToken.getRawType());
-                            From.thing boundField = new From$1(this, name, serialize, deserialize, gson, fieldToken, field, primitive);
+                            TypeToken fieldToken = TypeToken.get(fieldType);
+                            boolean primitive = Primitives.isPrimitive(fieldToken.getRawType());
+                            BoundField boundField = new AdapterBoundField(name, serialize, deserialize, gson, fieldToken, field, primitive);
                             // put returns the earlier entry under the same name, which is how
                             // duplicates are caught.
-                            From.thing previous = (From.thing)boundFields.put(boundField.name, boundField);
+                            BoundField previous = (BoundField)boundFields.put(boundField.name, boundField);
                             if(previous != null) {
                                 throw new IllegalArgumentException(declaredType + " declares multiple JSON fields named " + previous.name);
                             }
@@ -126,24 +138,24 @@ public final class From implements Hamlet {
         return (Map)result;
     }
 
-    public static final class This<T> extends t<T> {
-        private final com.b.a.b.mine_2<T> objectConstructor;
-        private final Map<String, From.thing> boundFields;
+    public static final class Adapter<T> extends TypeAdapter<T> {
+        private final ObjectConstructor<T> objectConstructor;
+        private final Map<String, BoundField> boundFields;
 
-        private This(com.b.a.b.mine_2<T> objectConstructor, Map<String, From.thing> boundFields) {
+        private Adapter(ObjectConstructor<T> objectConstructor, Map<String, BoundField> boundFields) {
             this.objectConstructor = objectConstructor;
             this.boundFields = boundFields;
         }
 
         @Override
-        public final T Code(com.b.a.d.This reader) throws IOException {
+        public final T read(JsonReader reader) throws IOException {
             Object instance;
             // A JSON null is consumed and yields null without calling the constructor.
-            if(reader.cw() == com.b.a.d.thing.NULL) {
+            if(reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 instance = null;
             } else {
-                instance = this.objectConstructor.cs();
+                instance = this.objectConstructor.construct();
 
                 try {
                     reader.beginObject();
@@ -152,7 +164,7 @@ public final class From implements Hamlet {
                         // If a name has no bound field, or its field is excluded from
                         // deserialization, its value is skipped. Unknown keys are therefore not
                         // errors.
-                        From.thing field = (From.thing)this.boundFields.get(reader.nextName());
+                        BoundField field = (BoundField)this.boundFields.get(reader.nextName());
                         if(field != null && field.deserialized) {
                             field.read(reader, instance);
                         } else {
@@ -160,7 +172,7 @@ public final class From implements Hamlet {
                         }
                     }
                 } catch (IllegalStateException e) {
-                    throw new is(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IllegalAccessException e) {
                     throw new AssertionError(e);
                 }
@@ -172,21 +184,21 @@ public final class From implements Hamlet {
         }
 
         @Override
-        public final void Code(com.b.a.d.of writer, T value) throws IOException {
+        public final void write(JsonWriter writer, T value) throws IOException {
             // A null value is written with a single writer call and no fields are touched.
             if(value == null) {
-                writer.cG();
+                writer.nullValue();
             } else {
-                writer.cE();
+                writer.beginObject();
 
                 try {
                     Iterator iterator = this.boundFields.values().iterator();
 
                     while(iterator.hasNext()) {
-                        From.thing field = (From.thing)iterator.next();
+                        BoundField field = (BoundField)iterator.next();
                         // A field excluded from serialization is left out entirely, name included.
                         if(field.serialized) {
-                            writer.at(field.name);
+                            writer.name(field.name);
                             field.write(writer, value);
                         }
                     }
@@ -194,12 +206,12 @@ public final class From implements Hamlet {
                     throw new AssertionError();
                 }
 
-                writer.cF();
+                writer.endObject();
             }
         }
     }
 
-    abstract static class thing {
+    abstract static class BoundField {
         /**
          * The JSON name, which is also the key in the bound-field map.
          */
@@ -207,14 +219,45 @@ public final class From implements Hamlet {
         final boolean serialized;
         final boolean deserialized;
 
-        protected thing(String name, boolean serialized, boolean deserialized) {
+        protected BoundField(String name, boolean serialized, boolean deserialized) {
             this.name = name;
             this.serialized = serialized;
             this.deserialized = deserialized;
         }
 
-        abstract void read(com.b.a.d.This reader, Object instance) throws IOException, IllegalAccessException;
+        abstract void read(JsonReader reader, Object instance) throws IOException, IllegalAccessException;
 
-        abstract void write(com.b.a.d.of writer, Object instance) throws IOException, IllegalAccessException;
+        abstract void write(JsonWriter writer, Object instance) throws IOException, IllegalAccessException;
+    }
+
+    /**
+     * The bound field made for each included field: reads and writes the field's value with the
+     * adapter of its type. A JSON null leaves a primitive field as it is.
+     */
+    static final class AdapterBoundField extends BoundField {
+        private final TypeAdapter adapter;
+        private final Field field;
+        private final boolean primitive;
+
+        AdapterBoundField(String name, boolean serialize, boolean deserialize, Gson gson,
+                TypeToken fieldToken, Field field, boolean primitive) {
+            super(name, serialize, deserialize);
+            this.adapter = gson.getAdapter(fieldToken);
+            this.field = field;
+            this.primitive = primitive;
+        }
+
+        @Override
+        void read(JsonReader reader, Object instance) throws IOException, IllegalAccessException {
+            Object value = adapter.read(reader);
+            if (value != null || !primitive) {
+                field.set(instance, value);
+            }
+        }
+
+        @Override
+        void write(JsonWriter writer, Object instance) throws IOException, IllegalAccessException {
+            adapter.write(writer, field.get(instance));
+        }
     }
 }
