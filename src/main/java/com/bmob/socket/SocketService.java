@@ -14,10 +14,15 @@ import com.bmob.btp.callback.DownloadListener;
 import com.bmob.btp.callback.LocalThumbnailListener;
 import com.bmob.btp.callback.ShakeHandListener;
 import com.bmob.btp.callback.UploadListener;
+import com.bmob.btp.handler.SocketDataHandler;
+import com.bmob.btp.handshake.Handshake;
+import com.bmob.btp.handshake.HandshakeStore;
 import com.bmob.btp.status.StatusCode;
+import com.bmob.net.socket.AsyncSocket;
 import com.bmob.net.socket.JobSocket;
 import com.bmob.net.socket.SocketConnector;
 import com.bmob.net.socket.callback.ClosedCallback;
+import com.bmob.net.socket.callback.ConnectCallback;
 import com.bmob.utils.BmobLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -84,7 +89,25 @@ public abstract class SocketService {
 	    // Integer.parseInt throws NumberFormatException if the cached port is not numeric.
 	    SocketConnector.getInstance()
 				.connect(ip, Integer.parseInt(port),
-						new SocketService$2(this, context, shakeListener));
+						new ConnectCallback() {
+
+					@Override
+					public void onConnectCompleted(Exception ex, AsyncSocket socket) {
+						if (ex == null) {
+							// A saved handshake is reused. Only a newly created one is given the listener.
+							Handshake config = HandshakeStore.get(context).getSaved();
+							if(config==null){
+								config = HandshakeStore.get(context).create(shakeListener); 
+							}
+							// The data handler is attached after the handshake bytes are written.
+							socket.write(config.toBytes());//握手，如果没有配置信息，则从第一步开始
+				            // The cast assumes the connected socket is a JobSocket.
+				            socket.setDataHandler(new SocketDataHandler(context, (JobSocket) socket));
+						} else {
+							shakeListener.onOneHands(StatusCode.NetError.getValue(), ex.toString());
+						}
+					}
+				});
 	}
 
 	/***
@@ -112,7 +135,37 @@ public abstract class SocketService {
 					listener.onSuccess();
 			}else {
 				BmobLog.i("---未建立socket连接或未获取过最新的基础配置信息---");
-				connect(context, new SocketService$4(this, listener, context));
+				// Once connected, asks the server for the base configuration (getdata0).
+				connect(context, new CommandListener() {
+
+					@Override
+					public void onSuccess(Object socket) {
+						connected.set(true);
+						((JobSocket) socket).command("getdata0", new CommonListener() {
+
+							@Override
+							public void onSuccess() {
+								BmobLog.i("---getdata0成功---");
+							    // Set before notifying, so a checkConnection made from the listener sees config as loaded.
+							    // onError leaves it unchanged, so the next getdata0 check reconnects.
+							    configLoaded.set(true);
+								SocketService.notifySuccess(SocketService.this, context, listener);
+							}
+
+							@Override
+							public void onError(int code, String msg) {
+								if(listener!=null)
+									listener.onError(code, msg);
+							}
+						});
+					}
+
+					@Override
+					public void onError(int code, String msg) {
+						if (listener != null)
+							listener.onError(code, msg);
+					}
+				});
 			}
 		}else{
 			if (connected.get()){
