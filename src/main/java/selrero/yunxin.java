@@ -9,11 +9,11 @@ import android.view.View;
 import com.milarix.meituan.R;
 
 public class yunxin extends View {
-	private Paint one;
-	private Paint two;
+	private Paint grayPaint;
+	private Paint redPaint;
 	private int offset;
 	private int position=1;
-	private static final float selrero=5;//半径
+	private static final float RADIUS=5;//半径
 	private static final int cx=5;
 	private static final int cy=5;
 
@@ -26,12 +26,12 @@ public class yunxin extends View {
 	 * 定制特定效果
 	 */
 	private void dingzhi() {
-		one=new Paint(Paint.ANTI_ALIAS_FLAG);
-		one.setColor(getResources().getColor(R.color.black));//灰色
-		one.setTextSize(10);
-		two=new Paint(Paint.ANTI_ALIAS_FLAG);
-		two.setColor(getResources().getColor(R.color.red));//红色
-		two.setTextSize(10);
+		grayPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+		grayPaint.setColor(getResources().getColor(R.color.black));//灰色
+		grayPaint.setTextSize(10);
+		redPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+		redPaint.setColor(getResources().getColor(R.color.red));//红色
+		redPaint.setTextSize(10);
 	}
 	public void setPosition(int position){
 		this.position=position;
@@ -40,13 +40,13 @@ public class yunxin extends View {
 	protected void onDraw(Canvas canvas) {
 		//一排灰色的
 		for(int i=0;i<position;i++){
-			canvas.drawCircle(cx+3*i*selrero, cy, selrero, one);
+			canvas.drawCircle(cx+3*i*RADIUS, cy, RADIUS, grayPaint);
 		}
 		//红色的
-		canvas.drawCircle(offset+cx, cy, selrero, two);
+		canvas.drawCircle(offset+cx, cy, RADIUS, redPaint);
 	}
 	public void move(float percent,int position) {
-		offset=(int) ((position+percent)*selrero*3);
+		offset=(int) ((position+percent)*RADIUS*3);
 		invalidate();
 	}
 }

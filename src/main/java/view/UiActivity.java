@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-/** Base of the added screens on the title bar layout (title_tv, back): a fail dialog and a form post; requests end with the screen. */
+/** Base of the screens on the title bar layout (title_tv, back): a fail dialog and a form post; requests end with the screen. */
 public class UiActivity extends MyActivity {
 
 	/** Shows the layout without a window title, the title in the title bar; back closes the screen. */

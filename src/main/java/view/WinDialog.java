@@ -45,12 +45,12 @@ android.content.DialogInterface.OnKeyListener {
 	}
 
 	private void initValues() {
-		Window localWindow = getWindow();
-		WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-		localLayoutParams.width = DensityUtils.getScreenSize(activity)[0];// 设置宽度
-		localLayoutParams.height = DensityUtils.getScreenSize(activity)[1];
-		localLayoutParams.gravity = Gravity.TOP;// 设置向上
-		localWindow.setAttributes(localLayoutParams);// 设置属性
+		Window window = getWindow();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
+		layoutParams.width = DensityUtils.getScreenSize(activity)[0];// 设置宽度
+		layoutParams.height = DensityUtils.getScreenSize(activity)[1];
+		layoutParams.gravity = Gravity.TOP;// 设置向上
+		window.setAttributes(layoutParams);// 设置属性
 	}
 
 	@Override
