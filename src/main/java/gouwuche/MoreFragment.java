@@ -267,8 +267,8 @@ public class MoreFragment extends Fragment {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         private int index = -1;
         private int num = 1;
-        private MyEditText newnumber;
-        private View teview;
+        private MyEditText currentNumEdit;
+        private View currentRow;
 
         // 更新数量
         private Handler handler = new Handler() {
@@ -279,12 +279,12 @@ public class MoreFragment extends Fragment {
                     case 0:
                         if (list.size() > 0 && index >= 0) {
                             if (list.size() > index) {
-                                TextView tv = ((ViewCache) teview.getTag()).hottest;
+                                TextView tv = ((ViewCache) currentRow.getTag()).quantityTv;
                                 tv.setText("" + num);
-                                newnumber.setText("" + num);
+                                currentNumEdit.setText("" + num);
 
                                 TextView tv_n =
-                                        ((ViewCache) teview.getTag()).shenyu;
+                                        ((ViewCache) currentRow.getTag()).shenyu;
                                 tv_n.setText(""
                                         + list.get(index).getQuantityNeed());
                             }
@@ -347,22 +347,22 @@ public class MoreFragment extends Fragment {
             }
             View view = getActivity().getLayoutInflater().inflate(R.layout.goulistview, null);
             ViewCache viewCache = new ViewCache(view);
-            viewCache.hottest = (TextView) view.findViewById(R.id.hottest);
-            viewCache.mtext = (TextView) view.findViewById(R.id.t11);
+            viewCache.quantityTv = (TextView) view.findViewById(R.id.hottest);
+            viewCache.nameTv = (TextView) view.findViewById(R.id.t11);
             viewCache.imatupian = (ImageView) view.findViewById(R.id.sahgnqi_img);
             viewCache.price = (TextView) view.findViewById(R.id.from_add);
-            viewCache.mtextvie = (MyEditText) view.findViewById(R.id.num_edit);
-            viewCache.mbttonj = (TextView) view.findViewById(R.id.sum_btn);
+            viewCache.numEdit = (MyEditText) view.findViewById(R.id.num_edit);
+            viewCache.addBtn = (TextView) view.findViewById(R.id.sum_btn);
             viewCache.shenyu = (TextView) view.findViewById(R.id.textView7);
-            viewCache.mbutton = (TextView) view.findViewById(R.id.sub_btn);
+            viewCache.subBtn = (TextView) view.findViewById(R.id.sub_btn);
             viewCache.bao_wei_tv = (TextView) view.findViewById(R.id.bao_wei_tv);
             viewCache.paiming = (TextView) view.findViewById(R.id.paiming);
 
             convertView.setTag(viewCache);
 
-            viewCache.mtextvie.setTag("" + position);
-            viewCache.mbttonj.setTag("" + position);
-            viewCache.mbutton.setTag("" + position);
+            viewCache.numEdit.setTag("" + position);
+            viewCache.addBtn.setTag("" + position);
+            viewCache.subBtn.setTag("" + position);
             viewCache.bao_wei_tv.setTag("" + position);
 
             ((LinearLayout) convertView).addView(view, fillParentLayoutParams);
@@ -384,24 +384,24 @@ public class MoreFragment extends Fragment {
                     }else {
                         viewCache.paiming.setVisibility(View.INVISIBLE);
                     }
-                    viewCache.hottest.setText("" + list.get(position).getQuantity());
-                    viewCache.mtext.setText(list.get(position).getName());
+                    viewCache.quantityTv.setText("" + list.get(position).getQuantity());
+                    viewCache.nameTv.setText(list.get(position).getName());
                     UILUtils.displayImageNoAnim(getActivity(), list.get(position).getPic(), viewCache.imatupian);
                     viewCache.price.setText(list.get(position).getPrice() + "");
-                    viewCache.mtextvie.removeTextChangedListener(viewCache.watcher);
-                    viewCache.mtextvie.setText(list.get(position).getQuantity() + "");
+                    viewCache.numEdit.removeTextChangedListener(viewCache.watcher);
+                    viewCache.numEdit.setText(list.get(position).getQuantity() + "");
                     viewCache.shenyu.setText(list.get(position).getQuantityNeed() + "");
 
 
                     // 触摸事件监听
-                    viewCache.mtextvie.setOnTouchListener(new View.OnTouchListener() {
+                    viewCache.numEdit.setOnTouchListener(new View.OnTouchListener() {
 
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
                             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                                 index = position;
-                                newnumber = (MyEditText) view;
-                                teview = convertView;
+                                currentNumEdit = (MyEditText) view;
+                                currentRow = convertView;
                                 num = list.get(position).getQuantity();
                             }
                             return false;
@@ -410,30 +410,30 @@ public class MoreFragment extends Fragment {
 
                     //监听edittext的输入
                     viewCache.watcher = new EditTextWatcher(list.get(position), list.get(position).getQuantity(), position);
-                    viewCache.mtextvie.addTextChangedListener(viewCache.watcher);
+                    viewCache.numEdit.addTextChangedListener(viewCache.watcher);
 
                     // 光标定位到当前输入的位置
                     if (index != -1) {
                         if (index == position) {
-                            viewCache.mtextvie.requestFocus();
-                            viewCache.mtextvie.selectAll();
+                            viewCache.numEdit.requestFocus();
+                            viewCache.numEdit.selectAll();
                         }
                     }
-                    if (newnumber == viewCache.mtextvie && index == position) {
-                        newnumber.setText("" + num);
-                        newnumber.requestFocus();
-                        newnumber.selectAll();
+                    if (currentNumEdit == viewCache.numEdit && index == position) {
+                        currentNumEdit.setText("" + num);
+                        currentNumEdit.requestFocus();
+                        currentNumEdit.selectAll();
                     }
 
                     // 加数量
-                    viewCache.mbttonj.setOnClickListener(new View.OnClickListener() {
+                    viewCache.addBtn.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
                             try {
                                 index = position;
-                                teview = convertView;
-                                newnumber = ((ViewCache) convertView.getTag()).mtextvie;
+                                currentRow = convertView;
+                                currentNumEdit = ((ViewCache) convertView.getTag()).numEdit;
                                 num = list.get(position).getQuantity();
                                 if (list.size() > 0) {
                                     int numq = list.get(position).getQuantity() + 1;
@@ -447,15 +447,15 @@ public class MoreFragment extends Fragment {
                                     list.get(position).setQuantity(numq);
 
                                     jiage.setText(String.format(getString(R.string.he_ji), sum));
-                                    TextView tv = ((ViewCache) teview.getTag()).hottest;
+                                    TextView tv = ((ViewCache) currentRow.getTag()).quantityTv;
                                     tv.setText("" + num);
 
                                     TextView tv_n =
-                                            ((ViewCache) teview.getTag()).shenyu;
+                                            ((ViewCache) currentRow.getTag()).shenyu;
                                     tv_n.setText(""
                                             + list.get(position).getQuantityNeed());
 
-                                    newnumber.setText("" + num);
+                                    currentNumEdit.setText("" + num);
 
                                     upCart(list.get(index), num, index);
 
@@ -468,14 +468,14 @@ public class MoreFragment extends Fragment {
                     });
 
                     // 减少数量
-                    viewCache.mbutton.setOnClickListener(new View.OnClickListener() {
+                    viewCache.subBtn.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
                             try {
                                 index = position;
-                                teview = convertView;
-                                newnumber = ((ViewCache) convertView.getTag()).mtextvie;
+                                currentRow = convertView;
+                                currentNumEdit = ((ViewCache) convertView.getTag()).numEdit;
                                 num = list.get(position).getQuantity();
 
                                 if (list.size() > 0) {
@@ -496,15 +496,15 @@ public class MoreFragment extends Fragment {
                                     num = numq;
 
                                     jiage.setText(String.format(getString(R.string.he_ji), sum));
-                                    TextView tv = ((ViewCache) teview.getTag()).hottest;
+                                    TextView tv = ((ViewCache) currentRow.getTag()).quantityTv;
                                     tv.setText("" + num);
 
                                     TextView tv_n =
-                                            ((ViewCache) teview.getTag()).shenyu;
+                                            ((ViewCache) currentRow.getTag()).shenyu;
                                     tv_n.setText(""
                                             + list.get(position).getQuantityNeed());
 
-                                    newnumber.setText("" + num);
+                                    currentNumEdit.setText("" + num);
 
                                     upCart(list.get(index), num, index);
                                 }
@@ -520,16 +520,16 @@ public class MoreFragment extends Fragment {
                         public void onClick(View view) {
                             try {
                                 index = position;
-                                teview = convertView;
-                                newnumber = ((ViewCache) convertView.getTag()).mtextvie;
+                                currentRow = convertView;
+                                currentNumEdit = ((ViewCache) convertView.getTag()).numEdit;
                                 num = list.get(position).getQuantityNeed();
 
                                 list.get(position).setQuantity(num);
 
                                 jiage.setText(String.format(getString(R.string.he_ji), sum));
-                                TextView tv = ((ViewCache) teview.getTag()).hottest;
+                                TextView tv = ((ViewCache) currentRow.getTag()).quantityTv;
                                 tv.setText("" + num);
-                                newnumber.setText("" + num);
+                                currentNumEdit.setText("" + num);
                                 upCart(list.get(index), list.get(index).getQuantity(), index);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -607,14 +607,14 @@ public class MoreFragment extends Fragment {
 
         class ViewCache {
             private View view;
-            private TextView hottest;
-            private TextView mtext;
+            private TextView quantityTv;
+            private TextView nameTv;
             private ImageView imatupian;
             private TextView price;
-            private MyEditText mtextvie;
-            private TextView mbttonj;
+            private MyEditText numEdit;
+            private TextView addBtn;
             private TextView shenyu;
-            private TextView mbutton;
+            private TextView subBtn;
             private TextView bao_wei_tv;
             private TextView paiming;
             private EditTextWatcher watcher;
