@@ -51,7 +51,7 @@ import view.MyActivity;
  */
 public class GalreviaActivity extends MyActivity {
     private Button denru;
-    private EditText passname;
+    private EditText nameEdit;
     private EditText pasword;
     private LinearLayout back;
     private TextView title_tv;
@@ -81,7 +81,7 @@ public class GalreviaActivity extends MyActivity {
 
                 finish();
             } else {
-                if (ide == 1) {
+                if (isRegister == 1) {
 
                     new Thread(new Runnable() {
 
@@ -145,9 +145,9 @@ public class GalreviaActivity extends MyActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.button1:// 登陆按钮
-                    ide = 0;
+                    isRegister = 0;
                     i_Type = "Mobile";
-                    name = passname.getText().toString().trim();
+                    name = nameEdit.getText().toString().trim();
                     pass = pasword.getText().toString().trim();
                     Login();
                     break;
@@ -258,7 +258,7 @@ public class GalreviaActivity extends MyActivity {
         title_tv = (TextView) findViewById(R.id.title_tv);
         title_tv.setText("登录");
         denru = (Button) findViewById(R.id.button1);
-        passname = (EditText) findViewById(R.id.editText1);
+        nameEdit = (EditText) findViewById(R.id.editText1);
         pasword = (EditText) findViewById(R.id.editText2);
         denru.setOnClickListener(this.listener);
         back = (LinearLayout) findViewById(R.id.back);
@@ -314,7 +314,7 @@ public class GalreviaActivity extends MyActivity {
     private static String i_Type = "Mobile";// 登录方式
     private static String name;
     private static String pass;
-    private static int ide = 0;
+    private static int isRegister = 0;
 
     /**
      * 登陆联网
@@ -404,7 +404,7 @@ public class GalreviaActivity extends MyActivity {
                                                 .getString("TuiGuangCode");// 推广吗
                                         String YaoQingCode = json
                                                 .getString("YaoQingCode");// 邀请吗
-                                        ide = json.getInt("IsRegister");
+                                        isRegister = json.getInt("IsRegister");
                                         DecimalFormat df = new DecimalFormat(
                                                 "######0.00");
                                         User u = new User();
@@ -412,7 +412,7 @@ public class GalreviaActivity extends MyActivity {
                                         u.setMemberId(MemberId);
                                         u.setMobile(Mobile);
                                         if (!i_Type.equals("Mobile")
-                                                && ide == 1) {
+                                                && isRegister == 1) {
                                             UserPhoto = platDB.getUserIcon();
                                             Nickname = platDB.get("nickname");
 

@@ -15,7 +15,7 @@ import view.MyActivity;
 public class KuaishudengruActivity extends MyActivity {
     private Button fsyzm;
     private Button dentubutton;
-    private EditText ihone;
+    private EditText phone;
     private EditText mima;
     private ImageView himage;
 
@@ -68,7 +68,7 @@ public class KuaishudengruActivity extends MyActivity {
      * 获取手机和密码
      */
     public void editText() {
-        ihone = (EditText) findViewById(R.id.iphonename);
+        phone = (EditText) findViewById(R.id.iphonename);
         mima = (EditText) findViewById(R.id.mimapass);
 
     }
