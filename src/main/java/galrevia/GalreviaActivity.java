@@ -460,7 +460,7 @@ public class GalreviaActivity extends MyActivity {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            Toast.makeText(GalreviaActivity.this, R.string.name_pwd_null, 1)
+            Toast.makeText(GalreviaActivity.this, R.string.name_pwd_null, Toast.LENGTH_LONG)
                     .show();
 
         }
