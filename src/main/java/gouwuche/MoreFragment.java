@@ -82,14 +82,14 @@ public class MoreFragment extends Fragment {
                     if (user.getMemberId() != null) {
                         if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0")) {
                             if (sum > 0) {
-                                Intent tobe = new Intent();
-                                tobe.setClass(getActivity(), JiesuanActivityActivity.class);
+                                Intent intent = new Intent();
+                                intent.setClass(getActivity(), JiesuanActivityActivity.class);
                                 Bundle bun = new Bundle();
                                 bun.putSerializable("goods", list);
                                 bun.putSerializable("user", user);
                                 bun.putInt("sum", sum);
-                                tobe.putExtras(bun);
-                                startActivity(tobe);
+                                intent.putExtras(bun);
+                                startActivity(intent);
                             } else {
                                 Toast.makeText(getActivity(), "您还没有商品哦！赶紧去夺宝吧", Toast.LENGTH_LONG).show();
 
@@ -708,7 +708,7 @@ public class MoreFragment extends Fragment {
         private class EditTextWatcher implements TextWatcher {
             private GouWuCar datum;
             private int old;
-            private int i = 1;
+            private int quantity = 1;
             private int index;
 
             public EditTextWatcher(GouWuCar datum, int old, int index) {
@@ -729,22 +729,22 @@ public class MoreFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                i = 1;
+                quantity = 1;
                 if (s != null) {
                     try {
-                        i = Integer.valueOf(s.toString());
+                        quantity = Integer.valueOf(s.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (i < datum.getQuantityNeed()) {
-                        if (i < 1) {
-                            i = 1;
+                    if (quantity < datum.getQuantityNeed()) {
+                        if (quantity < 1) {
+                            quantity = 1;
                         }
                     } else {
-                        i = datum.getQuantityNeed();
+                        quantity = datum.getQuantityNeed();
                     }
-                    if (old != i) {
-                        num = i;
+                    if (old != quantity) {
+                        num = quantity;
                         if (handler != null) {
                             handler.removeCallbacks(runnable);
                             handler.postDelayed(runnable, 2000);
