@@ -54,7 +54,7 @@ public class OneKeyShareCallback implements PlatformActionListener{
         if(platform.getName().equals("Wechat") || platform.getName().equals("WechatMoments") || platform.getName().equals("WechatFavorite")){
             i_Remark = "weixin";
         }
-        this.getXingyYunBi(i_Remark);
+        this.getXingYunBi(i_Remark);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OneKeyShareCallback implements PlatformActionListener{
     }
 
 
-    private void getXingyYunBi(String i_Remark) {
+    private void getXingYunBi(String i_Remark) {
         User user = new LoginDB(context).getLogin();
         HashMap<String, String> map = new HashMap<>();
         map.put("i_MemberId", user.getMemberId());
