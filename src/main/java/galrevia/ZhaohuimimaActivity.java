@@ -33,9 +33,9 @@ public class ZhaohuimimaActivity extends UiActivity {
 			String mobile = phone.getText().toString().trim();
 			String p = pwd.getText().toString().trim();
 			if (mobile.length() == 0 || p.length() == 0) {
-				Toast.makeText(ZhaohuimimaActivity.this, R.string.j5_phone_pwd_empty, Toast.LENGTH_LONG).show();
+				Toast.makeText(ZhaohuimimaActivity.this, R.string.phone_new_pwd_empty, Toast.LENGTH_LONG).show();
 			} else if (!p.equals(pwd2.getText().toString().trim())) {
-				Toast.makeText(ZhaohuimimaActivity.this, R.string.j5_pwd_differ, Toast.LENGTH_LONG).show();
+				Toast.makeText(ZhaohuimimaActivity.this, R.string.pwd_differ, Toast.LENGTH_LONG).show();
 			} else {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("i_Mobile", mobile);

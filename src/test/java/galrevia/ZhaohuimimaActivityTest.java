@@ -54,7 +54,7 @@ public class ZhaohuimimaActivityTest extends ShopTest {
 	public void unknownNumberAndMismatchAreRefused() {
 		final ZhaohuimimaActivity a = open();
 		submit(a, "13800000002", "abc999", "abc998");
-		assertEquals(a.getString(R.string.j5_pwd_differ), ShadowToast.getTextOfLatestToast());
+		assertEquals(a.getString(R.string.pwd_differ), ShadowToast.getTextOfLatestToast());
 
 		submit(a, "13999999999", "abc999", "abc999");
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null

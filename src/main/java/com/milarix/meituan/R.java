@@ -3175,8 +3175,8 @@ public final class R {
 		public static final int ui_tobe_winner = 0x7f070392;
 		public static final int ui_zero_info = 0x7f070393;
 		public static final int ui_zero_title = 0x7f070394;
-		public static final int j5_phone_pwd_empty = 0x7f0703a5;
-		public static final int j5_pwd_differ = 0x7f0703a6;
+		public static final int phone_new_pwd_empty = 0x7f0703a5;
+		public static final int pwd_differ = 0x7f0703a6;
 	}
 
 	public static final class id {
