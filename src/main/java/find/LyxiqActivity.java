@@ -70,16 +70,16 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private   Button zengjiabutton, zengjia;
 	private RelativeLayout title_layout;
 	private LinearLayout back; private TextView title_tv;
-	private MyEditText editText1;
-	private Button decreaseButton, button1;
+	private MyEditText goodsNumEdit;
+	private Button decreaseButton, joinButton;
 	private  TextView jisuan_tv;
 	private RecordAdapter  recordAdapter;
 	private TextView jindu, totalCountText, shenyu;
 	private int index = 1;
 	private User user;
 	private static int pageSize = 10;
-	private CircleImageView imageView1;
-	private TextView  textView20, textView27, textView30,  textView33;
+	private CircleImageView winnerPhoto;
+	private TextView  winnerNameText, winnerQuantityText, announcedTimeText,  winningCodeText;
 
 	private TextView price_tv;
 	private LinkedList<Record> list;
@@ -91,7 +91,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private yunxin myuanxin;
 	private Datum datum;
 	private Duobao duobao;
-	private LinearLayout linearLayout2, shareLayout;
+	private LinearLayout graphicDetailLayout, shareLayout;
 	private boolean isDrag;
 	private Handler handler = new Handler();
 	private String[] banner_iamges;
@@ -104,8 +104,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private LinearLayout pastResultsLayout;
 	private ListView meslistview;
 	private String sum="1";
-	private  mlistvie listAdapter;
-	private static final String EditText = null;
+	private  EmptyListAdapter listAdapter;
 	 private AlertDialog dialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -117,13 +116,13 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		user = login.getLogin();
 		datum=(Datum) getIntent().getSerializableExtra("datum");
 		 headvie = getLayoutInflater().inflate(R.layout.meslitifoot, null);	
-		 headviewshu();
+		 initHeadView();
 		 initShareView();
 		 getBanner();
 	     meslistview = (ListView) findViewById(R.id.meslixt);
 	
 	     
-	   listAdapter = new mlistvie();
+	   listAdapter = new EmptyListAdapter();
 		meslistview.addHeaderView(headvie);
 		meslistview.setAdapter(listAdapter);
 	}
@@ -131,7 +130,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
     private void initShareView() {
 	}
 
-	private void headviewshu() {
+	private void initHeadView() {
 		title_layout=(RelativeLayout) findViewById(R.id.title_layout);
 		title_layout.setVisibility(View.VISIBLE);
 		back=(LinearLayout) findViewById(R.id.back);
@@ -141,8 +140,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		
 		  
 		tvbegin_time = (TextView) headvie.findViewById(R.id.tvbegin_time);
-		button1 = (Button) findViewById(R.id.button1);
-		button1.setOnClickListener(listener);
+		joinButton = (Button) findViewById(R.id.button1);
+		joinButton.setOnClickListener(listener);
 
 		decreaseButton = (Button) findViewById(R.id.jianshaojia);
 		decreaseButton.setOnClickListener(listener);
@@ -150,8 +149,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		zengjia = (Button) findViewById(R.id.zengjia);
 		zengjia.setOnClickListener(listener);
 
-		editText1 = (MyEditText) findViewById(R.id.goods_num);
-		editText1.setText("1");
+		goodsNumEdit = (MyEditText) findViewById(R.id.goods_num);
+		goodsNumEdit.setText("1");
 
 		 
 
@@ -166,13 +165,13 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		shareLayout.setOnClickListener(listener);
 		mviewpager = (ViewPager) headvie.findViewById(R.id.view_pagershop);
 		myuanxin = (yunxin) headvie.findViewById(R.id.yunxin1);
-		linearLayout2 = (LinearLayout) headvie.findViewById(R.id.linearLayout2);
-		linearLayout2.setOnClickListener(listener);
-		textView20 = (TextView) headvie.findViewById(R.id.textView20);
-		textView27 = (TextView) headvie.findViewById(R.id.textView27);
-		textView30 = (TextView) headvie.findViewById(R.id.textView30);
-		textView33 = (TextView) headvie.findViewById(R.id.xingyun);
-		imageView1 = (CircleImageView) headvie.findViewById(R.id.sahgnqi_img);
+		graphicDetailLayout = (LinearLayout) headvie.findViewById(R.id.linearLayout2);
+		graphicDetailLayout.setOnClickListener(listener);
+		winnerNameText = (TextView) headvie.findViewById(R.id.textView20);
+		winnerQuantityText = (TextView) headvie.findViewById(R.id.textView27);
+		announcedTimeText = (TextView) headvie.findViewById(R.id.textView30);
+		winningCodeText = (TextView) headvie.findViewById(R.id.xingyun);
+		winnerPhoto = (CircleImageView) headvie.findViewById(R.id.sahgnqi_img);
 		lishi_list = (ZListView) headvie.findViewById(R.id.lishi_list);
 		pastResultsLayout = (LinearLayout) headvie.findViewById(R.id.wangqijixiao);
 		pastResultsLayout.setOnClickListener(listener);
@@ -180,8 +179,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 
 		list = new LinkedList<Record>();
 		recordAdapter = new RecordAdapter(this, list);
-		editText1.addTextChangedListener(textWatcher);
-		editText1.setOnTouchListener(onTouchListener);
+		goodsNumEdit.addTextChangedListener(textWatcher);
+		goodsNumEdit.setOnTouchListener(onTouchListener);
 		jisuan_tv = (TextView) headvie.findViewById(R.id.jisuan_tv);
 		jisuan_tv.setOnClickListener(listener);
 		sqjx_layout = (RelativeLayout) headvie.findViewById(R.id.sqjx_layout);
@@ -193,8 +192,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		public boolean onTouch(View v, MotionEvent event) {
 			boolean result = false;
 			if (v.getId() == R.id.goods_num) {
-				editText1.requestFocus();
-				editText1.selectAll();
+				goodsNumEdit.requestFocus();
+				goodsNumEdit.selectAll();
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				imm.showSoftInput(v, 0);
 				result = true;
@@ -241,12 +240,12 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			sum = s.toString();
 			if (sum.trim().length() < 1) {
 				sum = "1";
-				editText1.setText("1");
+				goodsNumEdit.setText("1");
 			}
 
 			if (duobao != null && Integer.parseInt(sum) > duobao.getQuantityNeed()) {
 				sum = String.valueOf(duobao.getQuantityNeed());
-				editText1.setText("" + duobao.getQuantityNeed());
+				goodsNumEdit.setText("" + duobao.getQuantityNeed());
 			}
 		}
 	};
@@ -293,20 +292,20 @@ public class LyxiqActivity   extends MyFragmentActivity{
 				}
 				break;
 			case R.id.zengjia:
-				String num1 = editText1.getText().toString().trim();
+				String num1 = goodsNumEdit.getText().toString().trim();
 				int gg1 = Integer.parseInt(num1);
 				if (duobao != null && gg1 < duobao.getQuantityNeed()) {
 					gg1++;
 				}
-				editText1.setText("" + gg1);
+				goodsNumEdit.setText("" + gg1);
 				break;
 			case R.id.jianshaojia:
-				String num = editText1.getText().toString().trim();
+				String num = goodsNumEdit.getText().toString().trim();
 				int gg = Integer.parseInt(num);
 				if (gg > 1) {
 					gg--;
 				}
-				editText1.setText("" + gg);
+				goodsNumEdit.setText("" + gg);
 				break;
 			case R.id.sdfx:
 				intent = new Intent();
@@ -373,8 +372,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			totalCountText.setText("" + duobao.getQuantityTotal());
 			shenyu.setText("" + duobao.getQuantityNeed());
 			tvbegin_time.setText(duobao.getStartDt());
-			String[] ss = duobao.getPic().trim().split("[,]");
-			banner_iamges = ss;
+			banner_iamges = duobao.getPic().trim().split("[,]");
 		}
 		if (banner_iamges != null) {
 			if (banner_iamges.length > 1) {
@@ -402,12 +400,12 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private void iniShangQi() {
 		if (shangQiUser != null) {
 			sqjx_layout.setVisibility(View.VISIBLE);
-			textView20.setText(String.format(getString(R.string.winner_name), shangQiUser.getNickname(), shangQiUser.getIP()));
-			textView27.setText("" + shangQiUser.getQuantity());
-			textView30.setText(shangQiUser.getAnnouncedTime());
-			textView33.setText(shangQiUser.getWinning());
+			winnerNameText.setText(String.format(getString(R.string.winner_name), shangQiUser.getNickname(), shangQiUser.getIP()));
+			winnerQuantityText.setText("" + shangQiUser.getQuantity());
+			announcedTimeText.setText(shangQiUser.getAnnouncedTime());
+			winningCodeText.setText(shangQiUser.getWinning());
 			if (shangQiUser.getUserPhoto().trim().length() > 1) {
-				UILUtils.displayImageNoAnim(getApplicationContext(), shangQiUser.getUserPhoto().trim(), imageView1);
+				UILUtils.displayImageNoAnim(getApplicationContext(), shangQiUser.getUserPhoto().trim(), winnerPhoto);
 			}
 			if (shangQiUser.getState().equals("1")) {
 				jisuan_tv.setOnClickListener(null);
@@ -665,9 +663,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 				if (isDrag == false) {
 					int position = mviewpager.getCurrentItem();
 					// 滚动到下一页，且能无限滚动
-					int postion = 0;
-					postion = position + 1;
-					mviewpager.setCurrentItem(postion);
+					mviewpager.setCurrentItem(position + 1);
 					// 每隔2秒发送一次
 					handler.postDelayed(this, 2000);
 				}
@@ -696,16 +692,16 @@ public class LyxiqActivity   extends MyFragmentActivity{
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				switch (state) {
-				case 0:
+				case ViewPager.SCROLL_STATE_IDLE:
 					Log.e("state--", "SCROLL_STATE_IDLE");
 					isDrag = false;
 					break;
-				case 1:
+				case ViewPager.SCROLL_STATE_DRAGGING:
 					Log.e("state--", "SCROLL_STATE_DRAGGING");
 					isDrag = true;
 					break;
 
-				case 2:
+				case ViewPager.SCROLL_STATE_SETTLING:
 					Log.e("state--", "SCROLL_STATE_SETTLING");
 					isDrag = false;
 					break;
@@ -758,7 +754,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	}
 	
 	
-	class mlistvie extends BaseAdapter {
+	class EmptyListAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
@@ -777,9 +773,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View	mlistview= getLayoutInflater().inflate(R.layout.jianpinxiaonglistview, null);
-		
-			return mlistview;
+			return getLayoutInflater().inflate(R.layout.jianpinxiaonglistview, null);
 		}
 
 	}
