@@ -34,10 +34,10 @@ public class ZorePayActivity extends MyActivity {
 	private String sum = "1";
 	private LinearLayout back;
 	private RelativeLayout title_layout;
-	private ImageView imageView1;
-	private TextView textView1;
-	private TextView textView2;
-	private TextView textView3;
+	private ImageView goodsImage;
+	private TextView goodsNameText;
+	private TextView priceText;
+	private TextView countText;
 	private TextView tvGongXu;
 	private TextView tvKeYong;
 	private TextView tvPay;
@@ -54,7 +54,7 @@ public class ZorePayActivity extends MyActivity {
 		duobao = (Duobao) getIntent().getExtras().getSerializable("duobao");
 		user = (User) getIntent().getExtras().getSerializable("user");
 		sum = getIntent().getExtras().getString("sum");
-		parama = 0;
+		resultCode = 0;
 
 		intlView();
 		intlDate();
@@ -71,10 +71,10 @@ public class ZorePayActivity extends MyActivity {
 		title_tv = (TextView) findViewById(R.id.title_tv);
 		title_tv.setText(R.string.zore_duo);
 
-		imageView1 = (ImageView) findViewById(com.milarix.lib.R.id.imageView1);
-		textView1 = (TextView) findViewById(R.id.textView1);
-		textView2 = (TextView) findViewById(R.id.textView2);
-		textView3 = (TextView) findViewById(R.id.textView3);
+		goodsImage = (ImageView) findViewById(com.milarix.lib.R.id.imageView1);
+		goodsNameText = (TextView) findViewById(R.id.textView1);
+		priceText = (TextView) findViewById(R.id.textView2);
+		countText = (TextView) findViewById(R.id.textView3);
 		tvGongXu = (TextView) findViewById(R.id.tvGongXu);
 		tvKeYong = (TextView) findViewById(R.id.tvKeYong);
 		tvPay = (TextView) findViewById(R.id.tvPay);
@@ -84,10 +84,10 @@ public class ZorePayActivity extends MyActivity {
 	private void intlDate() {
 		// 中间数据
 		if (duobao != null) {
-			UILUtils.displayImageNoAnim(getApplicationContext(), duobao.getPic(), imageView1);
-			textView1.setText(duobao.getName());
-			textView2.setText(duobao.getPrice() + getString(R.string.yuan));
-			textView3.setText("" + sum);
+			UILUtils.displayImageNoAnim(getApplicationContext(), duobao.getPic(), goodsImage);
+			goodsNameText.setText(duobao.getName());
+			priceText.setText(duobao.getPrice() + getString(R.string.yuan));
+			countText.setText("" + sum);
 			tvGongXu.setText(String.format(getString(R.string.gong_xu), sum));
 		}
 
@@ -208,7 +208,7 @@ public class ZorePayActivity extends MyActivity {
 		public void onClick(View v) {
 			switch (v.getId()) {
 				case R.id.back:
-					setResult(parama, getIntent());
+					setResult(resultCode, getIntent());
 					ZorePayActivity.this.finish();
 					break;
 				case R.id.tvPay:
@@ -264,7 +264,7 @@ public class ZorePayActivity extends MyActivity {
 				});
 	}
 
-	private static int parama = 0;
+	private static int resultCode = 0;
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
@@ -272,7 +272,7 @@ public class ZorePayActivity extends MyActivity {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}
-			parama = 1;
+			resultCode = 1;
 			dialog = new AlertDialog.Builder(ZorePayActivity.this)
 					.setTitle(R.string.System_notity)
 					.setMessage((String) obj)
@@ -280,7 +280,7 @@ public class ZorePayActivity extends MyActivity {
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
-									setResult(parama, getIntent());
+									setResult(resultCode, getIntent());
 									ZorePayActivity.this.finish();
 								}
 							}).create();
@@ -292,7 +292,7 @@ public class ZorePayActivity extends MyActivity {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}
-			parama = 0;
+			resultCode = 0;
 			dialog = new AlertDialog.Builder(ZorePayActivity.this)
 					.setTitle(R.string.System_notity)
 					.setMessage(info)
