@@ -43,7 +43,7 @@ import view.MyActivity;
 
 public class SdPLActivity extends MyActivity {
 
-	private TextView user_name, time_tv, title_tv, textView, renci_tv, jie_time_tv, win_code_tv, qry_connt;
+	private TextView user_name, time_tv, title_tv, goodsNameText, renci_tv, jie_time_tv, win_code_tv, qry_connt;
 
 	private EditText pinglun_edit;
 
@@ -59,7 +59,7 @@ public class SdPLActivity extends MyActivity {
 
 	private SDPLAdapter sdplAdapter;
 
-	private ImageView imageView, imageView2;
+	private ImageView picImage, praiseIcon;
 
 	private String slide = null;// 判断上拉下拉
 
@@ -80,7 +80,7 @@ public class SdPLActivity extends MyActivity {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:// 点赞成功
-				imageView2.setImageResource(R.drawable.dianzan2);
+				praiseIcon.setImageResource(R.drawable.dianzan2);
 				String s = qry_connt.getText().toString().trim();
 				int i = Integer.parseInt(s);
 				i = i + 1;
@@ -88,7 +88,7 @@ public class SdPLActivity extends MyActivity {
 				sdfx.setPraise(i);
 				break;
 			case 1:// 已经点赞过
-				imageView2.setImageResource(R.drawable.dianzan2);
+				praiseIcon.setImageResource(R.drawable.dianzan2);
 				break;
 			default:
 				break;
@@ -106,7 +106,7 @@ public class SdPLActivity extends MyActivity {
 				finish();
 				break;
 			case R.id.post_pinglun: // 提交评论
-				postDate();
+				postComment();
 				break;
 			default:
 				break;
@@ -159,13 +159,13 @@ public class SdPLActivity extends MyActivity {
 		public void onRefresh() {
 			slide = "onRefresh";
 			i_pageIndex = 1;
-			getDate();
+			getComments();
 		}
 
 		public void onLoadMore() {
 			slide = "onLoadMore";
 			i_pageIndex = i_pageIndex + 1;
-			getDate();
+			getComments();
 		}
 	};
 
@@ -180,7 +180,7 @@ public class SdPLActivity extends MyActivity {
 		user = login.getLogin();
 		initUI();
 		initData();
-		getDate();
+		getComments();
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class SdPLActivity extends MyActivity {
 		sdplAdapter = new SDPLAdapter(this, list);
 
 		heandView = getLayoutInflater().inflate(R.layout.pinglun_heand, null);
-		imageView = (ImageView) heandView.findViewById(R.id.pl_img);
+		picImage = (ImageView) heandView.findViewById(R.id.pl_img);
 
 		pinglun_list = (ZListView) findViewById(R.id.pinglun_list);
 		pinglun_list.addHeaderView(heandView);// 添加头部
@@ -207,7 +207,7 @@ public class SdPLActivity extends MyActivity {
 		post_pinglun = (TextView) findViewById(R.id.post_pinglun); // 评论完成
 		post_pinglun.setOnClickListener(listener);
 
-		imageView2 = (ImageView) findViewById(R.id.imageView2);
+		praiseIcon = (ImageView) findViewById(R.id.imageView2);
 		dian_zan_layout = (LinearLayout) findViewById(R.id.dian_zan_layout);
 		dian_zan_layout.setOnClickListener(listener); // 点赞按钮
 		qry_connt = (TextView) findViewById(R.id.qry_connt); // 点赞总数
@@ -216,7 +216,7 @@ public class SdPLActivity extends MyActivity {
 		win_code_tv = (TextView) heandView.findViewById(R.id.win_code_tv);
 		jie_time_tv = (TextView) heandView.findViewById(R.id.jie_time_tv);
 		renci_tv = (TextView) heandView.findViewById(R.id.renci_tv);
-		textView = (TextView) heandView.findViewById(R.id.textView);
+		goodsNameText = (TextView) heandView.findViewById(R.id.textView);
 
 		user_photo = (CircleImageView) findViewById(R.id.user_photo);
 
@@ -238,12 +238,12 @@ public class SdPLActivity extends MyActivity {
 			qry_connt.setText(sdfx.getPraise() + "");
 			UILUtils.displayImage(this, sdfx.getUserPhoto(), user_photo);
 			String[] img = sdfx.getPics().split(",");
-			UILUtils.displayImage(this, img[0], imageView);
+			UILUtils.displayImage(this, img[0], picImage);
 			user_name.setText(sdfx.getNickname());
 			time_tv.setText(sdfx.getAddDt());
 
 			String ss = getString(R.string.goods_name);
-			textView.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
+			goodsNameText.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
 			renci_tv.setText(sdfx.getQuantity() + "");
 			String jie_time = getString(R.string.jiexiao_time);
 			jie_time_tv.setText(String.format(jie_time, sdfx.getAnnouncedTime()));
@@ -254,7 +254,7 @@ public class SdPLActivity extends MyActivity {
 	}
 
 	// 获取评论
-	private void getDate() {
+	private void getComments() {
 		if (slide != null && slide.equals("onRefresh") && list.size() > 0) {
 			list.clear();
 		}
@@ -307,7 +307,7 @@ public class SdPLActivity extends MyActivity {
 	}
 
 	// 提交评论
-	private void postDate() {
+	private void postComment() {
 		String i_Cont = pinglun_edit.getText().toString();
 		// 判断评论是否输入
 		if (i_Cont.trim().length() > 1) {

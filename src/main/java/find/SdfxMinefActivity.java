@@ -142,7 +142,7 @@ public class SdfxMinefActivity extends MyActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 Datum itemAtPosition = (Datum) parent.getItemAtPosition(position);
-                getDate(itemAtPosition.getId());
+                showDetail(itemAtPosition.getId());
 
 
             }
@@ -277,7 +277,7 @@ public class SdfxMinefActivity extends MyActivity {
 
 
     }
-    private void getDate(final int i_Id){
+    private void showDetail(final int i_Id){
 
         String path = "?";
         path += "i_Id=" + i_Id;
@@ -422,9 +422,8 @@ public class SdfxMinefActivity extends MyActivity {
 
         @Override
         public View generateView(int position, ViewGroup parent) {
-            View view = getLayoutInflater().inflate(R.layout.cdfxlistview,
+            return getLayoutInflater().inflate(R.layout.cdfxlistview,
                     null);
-            return view;
         }
 
         @Override
@@ -452,7 +451,7 @@ public class SdfxMinefActivity extends MyActivity {
                     avatarImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getDate(data.get(position).getId());
+                            showDetail(data.get(position).getId());
                         }
                     });
 
@@ -461,7 +460,7 @@ public class SdfxMinefActivity extends MyActivity {
                     picGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int positi, long id) {
-                            getDate(data.get(position).getId());
+                            showDetail(data.get(position).getId());
                         }
                     });
                     Datum datum = data.get(position);
@@ -483,7 +482,7 @@ public class SdfxMinefActivity extends MyActivity {
                     pinlun_layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getDate(data.get(position).getId());
+                            showDetail(data.get(position).getId());
                         }
                     });
 

@@ -45,11 +45,11 @@ public class SdfxxActivity extends MyActivity
 	private TextView title_tv;
 	private CircleImageView user_photo;
 	private TextView user_name,time_tv;
-	private TextView textView,renci_tv,jie_time_tv,win_code_tv,pinglun_connt,qry_connt;
+	private TextView goodsNameText,renci_tv,jie_time_tv,win_code_tv,pinglun_connt,qry_connt;
 	private MyGridView gridVie_pic;
 	private AlertDialog dialog;
 	private LinearLayout pinlun_layout,dian_zan_layout;
-	private ImageView imageView2;
+	private ImageView praiseIcon;
 	private int i_Id=0;
 	private String[] img=new String[]{};
 	private ScrollView scrollView1;
@@ -62,7 +62,7 @@ public class SdfxxActivity extends MyActivity
 		setContentView(R.layout.activity_sdfxx);
 		i_Id=getIntent().getIntExtra("i_Id", 0);
 		initUI();
-		getDate();
+		getDetail();
 	}
 	@Override
 	protected void onStop ()
@@ -72,7 +72,7 @@ public class SdfxxActivity extends MyActivity
 	}
 	private void initUI ()
 	{
-		imageView2=(ImageView) findViewById(R.id.imageView2);
+		praiseIcon=(ImageView) findViewById(R.id.imageView2);
 
 		dian_zan_layout=(LinearLayout) findViewById(R.id.dian_zan_layout);
 		dian_zan_layout.setOnClickListener(listener);
@@ -85,7 +85,7 @@ public class SdfxxActivity extends MyActivity
 		win_code_tv=(TextView) findViewById(R.id.win_code_tv);
 		jie_time_tv=(TextView) findViewById(R.id.jie_time_tv);
 		renci_tv=(TextView) findViewById(R.id.renci_tv);
-		textView=(TextView) findViewById(R.id.textView);
+		goodsNameText=(TextView) findViewById(R.id.textView);
 		user_photo=(CircleImageView) findViewById(R.id.user_photo);
 		title_layout=(RelativeLayout) findViewById(R.id.title_layout);
 		title_layout.setVisibility(RelativeLayout.VISIBLE);
@@ -109,15 +109,14 @@ public class SdfxxActivity extends MyActivity
 			user_name.setText(sdfx.getNickname());
 			time_tv.setText(sdfx.getAddDt());
 			String ss=getString(R.string.goods_name);
-			textView.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
+			goodsNameText.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
 			renci_tv.setText(""+sdfx.getQuantity());
 			String jie_time=getString(R.string.jiexiao_time);
 			jie_time_tv.setText(String.format(jie_time, sdfx.getAnnouncedTime()));
 			String win=getString(R.string.wincode);
 			win_code_tv.setText(String.format(win, sdfx.getWinning()));
 			pinglun_connt.setText(sdfx.getCont());
-			String[] im=sdfx.getPics().split(",");
-			img=im;
+			img=sdfx.getPics().split(",");
 			WindowManager manager=getWindowManager();
 			DisplayMetrics outMetrics=new DisplayMetrics();
 			manager.getDefaultDisplay().getMetrics(outMetrics);
@@ -134,14 +133,14 @@ public class SdfxxActivity extends MyActivity
 			switch (msg.what)
 			{
 				case 0:
-					imageView2.setImageResource(R.drawable.dianzan2);
+					praiseIcon.setImageResource(R.drawable.dianzan2);
 					String s=qry_connt.getText().toString().trim();
 					int i=Integer.parseInt(s) + 1;
 					qry_connt.setText(""+i);
 					sdfx.setPraise(i);
 					break;
 				case 1:
-					imageView2.setImageResource(R.drawable.dianzan2);
+					praiseIcon.setImageResource(R.drawable.dianzan2);
 					break;
 				default:
 					break;
@@ -205,7 +204,7 @@ public class SdfxxActivity extends MyActivity
 		}
 
 	};
-	private void getDate ()
+	private void getDetail ()
 	{
 		String url="https://app.shop.example/Api/ShareDetail.ashx";
 		String ss="?i_Id=" + i_Id;
