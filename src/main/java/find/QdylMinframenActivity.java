@@ -45,10 +45,10 @@ public class QdylMinframenActivity extends MyActivity{
 	private TextView title_tv;
 	private ProgressDialog progressDialog;
 	private User user;
-	private RelativeLayout relative;
+	private RelativeLayout signInLayout;
 	private ImageView dayone_img,daytwo_img,daythree_img,dayfour_img,dayfive_img,daysix_img,dayseven_img;
-	private TextView from_add,user_id,textView7;
-	private RelativeLayout rela,rela1,rela13;
+	private TextView integralText,todayIntegralText,rewardIntegralText;
+	private RelativeLayout newTaskLayout,inviteLayout,integralHelpLayout;
 	private Integral integral;
 	private SignIn signIn;
 	private AlertDialog dialog;
@@ -61,7 +61,7 @@ public class QdylMinframenActivity extends MyActivity{
 		user=(User) getIntent().getSerializableExtra("user");
 		iniView();
 		getIntegral();
-		getDate();
+		getSignIn();
 	}
 	private OnClickListener listener = new OnClickListener() {
 		Intent intent;
@@ -110,27 +110,27 @@ public class QdylMinframenActivity extends MyActivity{
 		dayfive_img=(ImageView) findViewById(R.id.dayfive_img);
 		daysix_img=(ImageView) findViewById(R.id.daysix_img);
 		dayseven_img=(ImageView) findViewById(R.id.dayseven_img);
-		relative=(RelativeLayout) findViewById(R.id.relative);
-		relative.setOnClickListener(listener);
-		from_add=(TextView) findViewById(R.id.from_add); 
-		user_id=(TextView) findViewById(R.id.user_id); 
-		textView7=(TextView) findViewById(R.id.textView7); 
-		rela=(RelativeLayout) findViewById(R.id.rela);  
-		rela.setOnClickListener(listener);
-		rela1=(RelativeLayout) findViewById(R.id.rela1);
-		rela1.setOnClickListener(listener);
-		rela13=(RelativeLayout) findViewById(R.id.rela13);
-		rela13.setOnClickListener(listener);  
+		signInLayout=(RelativeLayout) findViewById(R.id.relative);
+		signInLayout.setOnClickListener(listener);
+		integralText=(TextView) findViewById(R.id.from_add); 
+		todayIntegralText=(TextView) findViewById(R.id.user_id); 
+		rewardIntegralText=(TextView) findViewById(R.id.textView7); 
+		newTaskLayout=(RelativeLayout) findViewById(R.id.rela);  
+		newTaskLayout.setOnClickListener(listener);
+		inviteLayout=(RelativeLayout) findViewById(R.id.rela1);
+		inviteLayout.setOnClickListener(listener);
+		integralHelpLayout=(RelativeLayout) findViewById(R.id.rela13);
+		integralHelpLayout.setOnClickListener(listener);  
 	}
 	
-	private void iniDate() {
+	private void showIntegral() {
 		if(integral!=null){
-			 from_add.setText(""+integral.getIntegral());
-			 user_id.setText(""+integral.getIntegralToday());
-			 textView7.setText(""+integral.getIntegralBK());
+			 integralText.setText(""+integral.getIntegral());
+			 todayIntegralText.setText(""+integral.getIntegralToday());
+			 rewardIntegralText.setText(""+integral.getIntegralBK());
 		}
 	}
-	private void iniData(){
+	private void showSignIn(){
 		imageView=null;
 		if(signIn!=null){   
 			Bitmap bitmaps =BitmapFactory.decodeResource(getResources(),R.drawable.xinzhan);
@@ -202,7 +202,7 @@ public class QdylMinframenActivity extends MyActivity{
 				progressDialog.dismiss();
 			}
 			if(rualt==1){
-				iniData();
+				showSignIn();
 			}
 			else {
 				if (imageView!=null) {
@@ -271,7 +271,7 @@ public class QdylMinframenActivity extends MyActivity{
 							IntegralJson integralJson=GsonUtils.parseJSON(response, IntegralJson.class);
 							List<Integral> integrals=integralJson.getData();
 							integral=integrals.get(0); 
-							iniDate();
+							showIntegral();
 						}else{
 							JsonMsg jsonMsg=GsonUtils.parseJSON(response, JsonMsg.class);
 							httpcall.Fail(null, jsonMsg.getData());
@@ -285,7 +285,7 @@ public class QdylMinframenActivity extends MyActivity{
 				});
 	}
 	//获取签到记录
-	private void getDate(){
+	private void getSignIn(){
 		if(progressDialog!=null&&!progressDialog.isShowing()){
 			progressDialog.show();
 		}

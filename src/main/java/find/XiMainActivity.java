@@ -40,14 +40,14 @@ import lordator.CzActivity;
 import view.MyActivity;
 
 public class XiMainActivity extends MyActivity {
-	private LinearLayout huiinager;// 返回
+	private LinearLayout backLayout;// 返回
 	private ImageView hdhy, cggm, ljsll; // 活动回馈,成功购买，了解
 	private ImageView recharge_one; // 首次充值
 	private User user;
 	private NewTask newTask;
 	private YaoQingT yaoQingT;
 	private AlertDialog dialog;
-	private Button button2;
+	private Button awardButton;
 	private ProgressDialog progressDialog;// 加载框
 
 	private View.OnClickListener listener = new View.OnClickListener() {
@@ -129,12 +129,12 @@ public class XiMainActivity extends MyActivity {
 		cggm.setOnClickListener(listener);
 		ljsll = (ImageView) findViewById(R.id.button1);
 		ljsll.setOnClickListener(listener);
-		huiinager = (LinearLayout) findViewById(R.id.huima);
-		huiinager.setOnClickListener(listener);
+		backLayout = (LinearLayout) findViewById(R.id.huima);
+		backLayout.setOnClickListener(listener);
 		recharge_one = (ImageView) findViewById(R.id.recharge_one);
 		recharge_one.setOnClickListener(listener);
-		button2 = (Button) findViewById(R.id.button2);
-		button2.setOnClickListener(listener);
+		awardButton = (Button) findViewById(R.id.button2);
+		awardButton.setOnClickListener(listener);
 	}
 
 	// 加载数据
@@ -183,8 +183,7 @@ public class XiMainActivity extends MyActivity {
 							NewTaskJson newTaskJson = GsonUtils.parseJSON(son,
 									NewTaskJson.class);
 							if (newTaskJson.getStatus() == 1) {
-								@SuppressWarnings("unchecked")
-								List<NewTask> lis = (List<NewTask>) newTaskJson
+								List<NewTask> lis = newTaskJson
 										.getData();
 								newTask = lis.get(0);
 								httpcall.Succeed(1, newTaskJson.getMsg());
@@ -224,8 +223,7 @@ public class XiMainActivity extends MyActivity {
 								if (progressDialog != null) {
 									progressDialog.dismiss();
 								}
-								@SuppressWarnings("unchecked")
-								List<NewTask> lis = (List<NewTask>) newTaskJson
+								List<NewTask> lis = newTaskJson
 										.getData();
 								newTask = lis.get(0);
 								Intent intent = new Intent();
@@ -265,14 +263,14 @@ public class XiMainActivity extends MyActivity {
 					@Override
 					public void onResponse(String son) {
 						try {
-							TaskAwardJson newTaskJson = GsonUtils.parseJSON(
+							TaskAwardJson taskAwardJson = GsonUtils.parseJSON(
 									son, TaskAwardJson.class);
-							if (newTaskJson.getStatus() == 1) {
-								TaskAward taskAward = (TaskAward) newTaskJson
+							if (taskAwardJson.getStatus() == 1) {
+								TaskAward taskAward = taskAwardJson
 										.getData().get(0);
 								httpcall.Succeed(2, taskAward.getRemark());
 							} else {
-								httpcall.Fail(null, newTaskJson.getMsg());
+								httpcall.Fail(null, taskAwardJson.getMsg());
 							}
 						} catch (Exception e) {
 							if (progressDialog != null) {
@@ -320,7 +318,7 @@ public class XiMainActivity extends MyActivity {
 		}
 
 		@Override
-		public void Fail(VolleyError message, String erromessage) {
+		public void Fail(VolleyError error, String erromessage) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
@@ -359,8 +357,7 @@ public class XiMainActivity extends MyActivity {
 							YaoQingTJson parse = GsonUtils.parseJSON(json,
 									YaoQingTJson.class);
 							if (parse.getStatus() == 1) {
-								@SuppressWarnings("unchecked")
-								List<YaoQingT> list = (List<YaoQingT>) parse
+								List<YaoQingT> list = parse
 										.getData();
 								yaoQingT = list.get(0);
 								if (progressDialog != null) {
