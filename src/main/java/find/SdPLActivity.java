@@ -405,7 +405,7 @@ public class SdPLActivity extends MyActivity {
 	}
 
 	// 判断当前用户是否点赞
-	private void isDianZan(final int position) {
+	private void isDianZan(final int mode) {
 		// 判断当前用户信息
 		if (user != null) {
 			// 判断用户ID
@@ -424,11 +424,11 @@ public class SdPLActivity extends MyActivity {
 									for (int i = 0; i < jsonArray.length(); i++) {
 										int MyPraise = jsonArray.getJSONObject(i).getInt("MyPraise");
 										if (MyPraise == 0) {
-											if (position == 0) {
+											if (mode == 0) {
 												dianZan(user.getMemberId());
 											}
 										} else {
-											if (position == 0) {
+											if (mode == 0) {
 												msg = "您已经点赞过,不能重复点赞！";
 												httpcall.Fail(null, msg);
 											} else {
@@ -452,19 +452,19 @@ public class SdPLActivity extends MyActivity {
 					});
 				} else {
 					// 用户未登录，跳转到登录页面
-					if (position == 0) {
+					if (mode == 0) {
 						goLogin();
 					}
 				}
 			} else {
 				// 用户未登录，跳转到登录页面
-				if (position == 0) {
+				if (mode == 0) {
 					goLogin();
 				}
 			}
 		} else {
 			// 用户未登录，跳转到登录页面
-			if (position == 0) {
+			if (mode == 0) {
 				goLogin();
 			}
 		}

@@ -558,7 +558,7 @@ public class SdfxMinefActivity extends MyActivity {
                         }
                     });
         }
-        private void isDianZan(final int i){
+        private void isDianZan(final int mode){
             if(user!=null){
                 if(user.getMemberId()!=null){
                     if(user.getMemberId().trim().length()>0&&!user.getMemberId().trim().equals("0")) {
@@ -579,13 +579,13 @@ public class SdfxMinefActivity extends MyActivity {
                                                     JSONObject jaon = jsonArray.getJSONObject(j);
                                                     int MyPraise = jaon.getInt("MyPraise");
                                                     if (MyPraise == 0) {
-                                                        if(i==0){
+                                                        if(mode==0){
                                                             dianZan(user.getMemberId());
                                                         }
 
                                                     } else {
 
-                                                        if(i==0) {
+                                                        if(mode==0) {
                                                             msg="您已经点赞过,不能重复点赞！";
 
                                                             httpcall.Fail(null,msg);

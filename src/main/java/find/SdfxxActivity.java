@@ -321,8 +321,8 @@ public class SdfxxActivity extends MyActivity
 
 			});
 	}
-	// position 0: user tapped the like button; otherwise only refresh the like state
-	private void isDianZan (final int position)
+	// mode 0: user tapped the like button; otherwise only refresh the like state
+	private void isDianZan (final int mode)
 	{
 		LoginDB login=new LoginDB(this);
 		final User user=login.getLogin();
@@ -355,14 +355,14 @@ public class SdfxxActivity extends MyActivity
 											int MyPraise=json2.getInt("MyPraise");
 											if (MyPraise == 0)
 											{
-												if (position == 0)
+												if (mode == 0)
 												{
 													dianZan(user.getMemberId());
 												}
 											}
 											else
 											{
-												if(position==0){
+												if(mode==0){
 													msg="您已经点赞过,不能重复点赞！";
 													httpcall.Fail(null, msg);
 												}else{
@@ -394,19 +394,19 @@ public class SdfxxActivity extends MyActivity
 				}
 				else
 				{
-					if (position == 0)
+					if (mode == 0)
 						goLogin();
 				}
 			}
 			else
 			{
-				if (position == 0)
+				if (mode == 0)
 					goLogin();
 			}
 		}
 		else
 		{
-			if (position == 0)
+			if (mode == 0)
 				goLogin();
 		}
 
