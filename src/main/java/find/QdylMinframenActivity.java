@@ -52,7 +52,7 @@ public class QdylMinframenActivity extends MyActivity{
 	private Integral integral;
 	private SignIn signIn;
 	private AlertDialog dialog;
-	private ImageView imageView;
+	private ImageView todayImage;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -131,7 +131,7 @@ public class QdylMinframenActivity extends MyActivity{
 		}
 	}
 	private void showSignIn(){
-		imageView=null;
+		todayImage=null;
 		if(signIn!=null){   
 			Bitmap bitmaps =BitmapFactory.decodeResource(getResources(),R.drawable.xinzhan);
 			Bitmap bitmaps1 =BitmapFactory.decodeResource(getResources(),R.drawable.xinzhangtwo);
@@ -139,7 +139,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 dayone_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay1()==1) {
-					 imageView=dayone_img;
+					 todayImage=dayone_img;
 				 }
 				 dayone_img.setImageBitmap(bitmaps1);
 			 }
@@ -147,7 +147,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 daytwo_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay2()==1) {
-					 imageView=daytwo_img;
+					 todayImage=daytwo_img;
 				 }
 				 daytwo_img.setImageBitmap(bitmaps1);
 			 }
@@ -155,7 +155,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 daythree_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay3()==1) {
-					 imageView=daythree_img;
+					 todayImage=daythree_img;
 				 }
 				 daythree_img.setImageBitmap(bitmaps1);
 			 }
@@ -163,7 +163,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 dayfour_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay4()==1) {
-					 imageView=dayfour_img;
+					 todayImage=dayfour_img;
 				 }
 				 dayfour_img.setImageBitmap(bitmaps1);
 			 }
@@ -171,7 +171,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 dayfive_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay5()==1) {
-					 imageView=dayfive_img;
+					 todayImage=dayfive_img;
 				 }
 				 dayfive_img.setImageBitmap(bitmaps1);
 			 }
@@ -179,7 +179,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 daysix_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay6()==1) {
-					 imageView=daysix_img;
+					 todayImage=daysix_img;
 				 }
 				 daysix_img.setImageBitmap(bitmaps1);	
 			 }
@@ -187,7 +187,7 @@ public class QdylMinframenActivity extends MyActivity{
 				 dayseven_img.setImageBitmap(bitmaps);
 			 }else{
 				 if (signIn.getDay7()==1) {
-					 imageView=dayseven_img;
+					 todayImage=dayseven_img;
 					 
 				}
 				 dayseven_img.setImageBitmap(bitmaps1);
@@ -205,9 +205,9 @@ public class QdylMinframenActivity extends MyActivity{
 				showSignIn();
 			}
 			else {
-				if (imageView!=null) {
-					imageView.setImageResource(R.drawable.xinzhan); 
-					imageView=null;
+				if (todayImage!=null) {
+					todayImage.setImageResource(R.drawable.xinzhan); 
+					todayImage=null;
 				}
 				if (dialog == null) {
 					dialog = new android.app.AlertDialog.Builder(QdylMinframenActivity.this)
