@@ -126,7 +126,7 @@ public class AffirmAddressActivity extends MyActivity implements
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 
 			if (progressDialog != null) {
 				progressDialog.dismiss();

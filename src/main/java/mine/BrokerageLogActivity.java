@@ -83,7 +83,7 @@ public class BrokerageLogActivity extends MyActivity {
 	 */
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (slide != null) {
 				if (slide.equals("onRefresh")) {
 					zlist_view.stopRefresh();

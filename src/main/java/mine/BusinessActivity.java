@@ -113,7 +113,7 @@ public class BusinessActivity extends MyActivity {
 	private HttpCallBack httpcall=new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if(dialog==null||!dialog.isShowing()){
 			dialog=new AlertDialog.Builder(BusinessActivity.this)
 					.setTitle(R.string.System_notity)

@@ -95,7 +95,7 @@ public class ChangePwdActivity extends Activity {
 	private HttpCallBack httpcall=new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 					new AlertDialog.Builder(ChangePwdActivity.this)
 					.setTitle(R.string.System_notity)
 					.setMessage((String) obj)

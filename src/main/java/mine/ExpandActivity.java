@@ -139,7 +139,7 @@ public class ExpandActivity extends MyActivity {
 	}
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt,Object obj) {
+		public void Succeed(int result,Object obj) {
 			// 重新创建，确保确定按钮会关闭页面
 			if(dialog==null||!dialog.isShowing()){
 				dialog = new AlertDialog.Builder(ExpandActivity.this)

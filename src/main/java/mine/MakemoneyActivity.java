@@ -308,12 +308,12 @@ public class MakemoneyActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
 			iniDate();
-			switch (rualt) {
+			switch (result) {
 			case 1: // 获取数据
 				break;
 			default:
@@ -340,13 +340,13 @@ public class MakemoneyActivity extends MyActivity {
 		}
 
 		@Override
-		public void Fail(VolleyError VolleyError, String errormSg) {
+		public void Fail(VolleyError error, String msg) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
 			if (dialog == null) {
 				dialog = new AlertDialog.Builder(MakemoneyActivity.this)
-						.setTitle(R.string.System_notity).setMessage(errormSg)
+						.setTitle(R.string.System_notity).setMessage(msg)
 						.setPositiveButton(R.string.OK,
 								new DialogInterface.OnClickListener() {
 									@Override
@@ -357,7 +357,7 @@ public class MakemoneyActivity extends MyActivity {
 			}
 			if (!dialog.isShowing()) {
 				dialog.show();
-				dialog.setMessage(errormSg);
+				dialog.setMessage(msg);
 			}
 
 		}

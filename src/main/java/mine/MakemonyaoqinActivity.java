@@ -286,7 +286,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (slide != null) {
 				if (slide.equals("onRefresh")) {
 					zlist_view.stopRefresh();
@@ -299,7 +299,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 		}
 
 		@Override
-		public void Fail(VolleyError VolleyError, String errormSg) {
+		public void Fail(VolleyError error, String msg) {
 			if (slide != null) {
 				Handler handler = new Handler();
 				if (slide.equals("onRefresh")) {
@@ -323,7 +323,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 			}
 			if (dialog == null) {
 				dialog = new AlertDialog.Builder(MakemonyaoqinActivity.this)
-						.setTitle(R.string.System_notity).setMessage(errormSg)
+						.setTitle(R.string.System_notity).setMessage(msg)
 						.setPositiveButton(R.string.OK,
 								new DialogInterface.OnClickListener() {
 									@Override
@@ -334,7 +334,7 @@ public class MakemonyaoqinActivity extends MyActivity {
 			}
 			if (!dialog.isShowing()) {
 				dialog.show();
-				dialog.setMessage(errormSg);
+				dialog.setMessage(msg);
 			}
 
 		}

@@ -536,7 +536,7 @@ public class MoreFragmentfine extends Fragment {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			intDate();
 		}
 

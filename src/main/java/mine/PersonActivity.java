@@ -557,7 +557,7 @@ public class PersonActivity extends MyActivity {
      */
     private HttpCallBack httpcall = new HttpCallBack() {
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -592,7 +592,7 @@ public class PersonActivity extends MyActivity {
      */
     private HttpCallBack httpcallll = new HttpCallBack() {
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

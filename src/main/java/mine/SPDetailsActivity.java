@@ -394,7 +394,7 @@ private LinearLayout sdfx;
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			String[] ss = goods.getPhoto()
 					.trim().split("[,]");
 			banner_iamges = ss;

@@ -127,7 +127,7 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
     private HttpCallBack httpcall = new HttpCallBack() {
 
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
             new AlertDialog.Builder(SelectAddressActivity.this)
                     .setTitle(R.string.System_notity).setMessage((String) obj)
                     .setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {

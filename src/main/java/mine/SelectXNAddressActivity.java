@@ -123,7 +123,7 @@ public class SelectXNAddressActivity extends MyActivity {
 	}
 	private HttpCallBack httpcall=new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt,Object obj) {
+		public void Succeed(int result,Object obj) {
 			new AlertDialog.Builder(SelectXNAddressActivity.this)
 			.setTitle(R.string.System_notity)
 			.setMessage((String)obj)

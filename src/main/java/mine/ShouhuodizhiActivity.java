@@ -195,7 +195,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 	
 	private HttpCallBack httpcall=new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog!=null) {
 				progressDialog.dismiss();
 			}

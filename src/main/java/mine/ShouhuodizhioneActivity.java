@@ -127,7 +127,7 @@ public class ShouhuodizhioneActivity extends MyActivity implements OnClickListen
 	private HttpCallBack httpcall=new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt,Object obj) {
+		public void Succeed(int result,Object obj) {
 			new AlertDialog.Builder(ShouhuodizhioneActivity.this)
 			.setTitle(R.string.System_notity)
 			.setMessage((String)obj)

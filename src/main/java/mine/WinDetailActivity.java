@@ -588,7 +588,7 @@ public class WinDetailActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}

@@ -253,7 +253,7 @@ public class Zhongjictivity extends MyActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if(progressDialog!=null){
 				progressDialog.dismiss();
 			}
@@ -267,7 +267,7 @@ public class Zhongjictivity extends MyActivity {
 			}
 		}
 		@Override
-		public void Fail(VolleyError vo, String msg) {
+		public void Fail(VolleyError error, String msg) {
 			if(progressDialog!=null){
 				progressDialog.dismiss();
 			}
