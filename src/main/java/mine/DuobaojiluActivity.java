@@ -32,7 +32,6 @@ import duobaojilushuju.Duojilu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -240,8 +239,7 @@ public class DuobaojiluActivity extends MyActivity {
 					String msg = jsonObject.getString("msg");
 					if(status.equals("1")){
 						Duojilu dbaooooo = GsonUtils.parseJSON(json, Duojilu.class);
-						List<DuoBaoJiLu> listlist = dbaooooo.getData();
-						datadata.addAll(listlist);
+						datadata.addAll(dbaooooo.getData());
 						mmlitvie.notifyDataSetChanged();
 
 						httpcall.Succeed(1,msg);
@@ -291,8 +289,7 @@ public class DuobaojiluActivity extends MyActivity {
 					String msg = jsonObject.getString("msg");
 					if(status.equals("1")){
 						Duojilu dbaooooo = GsonUtils.parseJSON(json, Duojilu.class);
-						List<DuoBaoJiLu> listlist = dbaooooo.getData();
-						datadata.addAll(listlist);
+						datadata.addAll(dbaooooo.getData());
 						mmlitvie.notifyDataSetChanged();
 
 						httpcall.Succeed(1,msg);
@@ -398,8 +395,7 @@ public class DuobaojiluActivity extends MyActivity {
         @Override
         public View generateView(int position, ViewGroup parent) {
 
-            View v = getLayoutInflater().inflate(R.layout.duobaojlistvie, parent, false);
-            return v;
+            return getLayoutInflater().inflate(R.layout.duobaojlistvie, parent, false);
         }
 
         @Override

@@ -28,7 +28,6 @@ import com.milarix.meituan.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import shuju.JsonMsg;
 import shuju.JsonUtil;
@@ -149,15 +148,14 @@ public class JifenmingxiActivity extends MyActivity{
 				@Override
 				public void onResponse(String response) {
 					try {
-						JsonUtil msg=(JsonUtil)GsonUtils.parseJSON(response, JsonUtil.class);
+						JsonUtil msg=GsonUtils.parseJSON(response, JsonUtil.class);
 						if(msg.getStatus()==1){
-							IntegralLogJson json=(IntegralLogJson)GsonUtils.parseJSON(response, IntegralLogJson.class);
-							List<IntegralLog> clist=json.getData();
-							mlist.addAll(clist);
+							IntegralLogJson json=GsonUtils.parseJSON(response, IntegralLogJson.class);
+							mlist.addAll(json.getData());
 							integralAdapter.notifyDataSetChanged();
 							httpcall.Succeed(1, msg.getMsg());
 						}else{
-							JsonMsg data=(JsonMsg)GsonUtils.parseJSON(response, JsonMsg.class);
+							JsonMsg data=GsonUtils.parseJSON(response, JsonMsg.class);
 							httpcall.Fail(null, data.getData());
 						}
 					} catch (Exception e) {

@@ -284,8 +284,7 @@ public class MakemoneyActivity extends MyActivity {
 						BtoBJson bean = GsonUtils.parseJSON(json,
 								BtoBJson.class);
 						if (bean.getStatus() == 1) {
-							List<BtoB> temp = bean.getData();
-							BtoB btoB = temp.get(0);
+							BtoB btoB = bean.getData().get(0);
 							if (btoB.getStat() == 1) {
 								yaoQingT.setBrokerageMoney(0f);
 								httpcall.Succeed(2, btoB.getRemark());

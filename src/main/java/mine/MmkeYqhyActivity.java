@@ -228,8 +228,7 @@ public class MmkeYqhyActivity extends MyActivity {
             public void onResponse(String response) {
                 BrokerageJson brokerageJson = GsonUtils.parseJSON(response, BrokerageJson.class);
                 if (brokerageJson.getStatus() == 1) {
-                    List<Brokerage> listlist = brokerageJson.getData();
-                    mList.addAll(listlist);
+                    mList.addAll(brokerageJson.getData());
                     ini();
                     httpcall.Succeed(1, brokerageJson.getMsg());
                 } else {

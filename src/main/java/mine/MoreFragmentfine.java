@@ -123,7 +123,7 @@ public class MoreFragmentfine extends Fragment {
 		textView9 = (TextView) view.findViewById(R.id.textView9);
 		textView12 = (TextView) view.findViewById(R.id.newest);
 		mingc = (TextView) view.findViewById(R.id.user_id);
-		rexians = (View) view.findViewById(R.id.relativeLayout111);
+		rexians = view.findViewById(R.id.relativeLayout111);
 		relativeLayout1 = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
 		relativeLayout1.setOnClickListener(listener);
 		mtextsiviewq = (TextView) view.findViewById(R.id.user_id);

@@ -395,9 +395,8 @@ private LinearLayout sdfx;
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
 		public void Succeed(int result, Object obj) {
-			String[] ss = goods.getPhoto()
+			banner_iamges = goods.getPhoto()
 					.trim().split("[,]");
-			banner_iamges = ss;
 			intlDate();
 			if (banner_iamges != null) {
 				bannder();
@@ -526,8 +525,7 @@ private LinearLayout sdfx;
 			s = "?i_YunTaoId=" + goods.getShangQiYunTaoId();
 
 		}
-		String ss = s;
-		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoShangqQi.ashx" + s, null, new VolleyListener() {
 			@Override
 			public void onResponse(String son) {
 

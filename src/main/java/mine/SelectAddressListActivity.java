@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.socks.zlistview.widget.ZListView;
@@ -263,10 +262,9 @@ public class SelectAddressListActivity extends MyActivity {
 
     private AdapterView.OnItemClickListener onItem = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapter, View view, int position,
+        public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {// ListView的点击事件
-            ListView listView = (ListView) adapter;
-            ReceiverAddress rAddress = (ReceiverAddress) listView.getItemAtPosition(position);
+            ReceiverAddress rAddress = (ReceiverAddress) parent.getItemAtPosition(position);
             finish();
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), AffirmAddressActivity.class);

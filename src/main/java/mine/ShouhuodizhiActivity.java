@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.socks.zlistview.widget.ZListView;
@@ -249,9 +248,8 @@ public class ShouhuodizhiActivity extends MyActivity {
 	};
 	private OnItemClickListener onItem=new OnItemClickListener() {
 		@Override
-		public void onItemClick(AdapterView<?> adapter, View view, int position,long arg3) {
-			ListView listView=(ListView) adapter;
-			ReceiverAddress rAddress=(ReceiverAddress) listView.getItemAtPosition(position);
+		public void onItemClick(AdapterView<?> parent, View view, int position,long arg3) {
+			ReceiverAddress rAddress=(ReceiverAddress) parent.getItemAtPosition(position);
 			Intent intent=new Intent();
 			intent.setClass(getApplicationContext(), UpDateAddressActivity.class);
 			Bundle bun=new Bundle();

@@ -199,7 +199,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 							if (status.equals("1")) {
 								JSONArray jsonarr = jsonobject.getJSONArray("data");
 								for (int i=0;i<jsonarr.length();i++) {
-									JSONObject jsonOb = (JSONObject) jsonarr.getJSONObject(i);
+									JSONObject jsonOb = jsonarr.getJSONObject(i);
 									jsonOb.getString("Id");
 									jsonOb.getString("UserID");
 								}
@@ -238,7 +238,7 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 								String UserID = "";
 								JSONArray jsonarr = jsonobject.getJSONArray("data");
 								for (int i=0;i<jsonarr.length();i++) {
-									JSONObject jsonOb = (JSONObject) jsonarr.getJSONObject(i);
+									JSONObject jsonOb = jsonarr.getJSONObject(i);
 									Id = jsonOb.getString("Id");
 									UserID = jsonOb.getString("Uid");
 								}

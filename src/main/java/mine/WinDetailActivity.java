@@ -205,7 +205,7 @@ public class WinDetailActivity extends MyActivity {
 			@Override
 			public void onResponse(String son) {
 				try {
-					JsonAnalysis jsonAnalysis = (JsonAnalysis) GsonUtils
+					JsonAnalysis jsonAnalysis = GsonUtils
 							.parseJSON(son, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
@@ -226,8 +226,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -247,7 +246,7 @@ public class WinDetailActivity extends MyActivity {
 			@Override
 			public void onResponse(String son) {
 				try {
-					JsonAnalysis jsonAnalysis = (JsonAnalysis) GsonUtils
+					JsonAnalysis jsonAnalysis = GsonUtils
 							.parseJSON(son, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
@@ -268,8 +267,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -311,8 +309,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -354,8 +351,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -373,7 +369,7 @@ public class WinDetailActivity extends MyActivity {
 			@Override
 			public void onResponse(String son) {
 				try {
-					OrderFlowJson jsonAnalysis = (OrderFlowJson) GsonUtils
+					OrderFlowJson jsonAnalysis = GsonUtils
 							.parseJSON(son, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
@@ -392,8 +388,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -411,7 +406,7 @@ public class WinDetailActivity extends MyActivity {
 			@Override
 			public void onResponse(String son) {
 				try {
-					OrderFlowJson jsonAnalysis = (OrderFlowJson) GsonUtils
+					OrderFlowJson jsonAnalysis = GsonUtils
 							.parseJSON(son, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
@@ -430,8 +425,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -462,9 +456,8 @@ public class WinDetailActivity extends MyActivity {
 		@Override
 		public View generateView(int position, ViewGroup parent) {
 
-			View inflate = getLayoutInflater().inflate(R.layout.win_flow_item,
+			return getLayoutInflater().inflate(R.layout.win_flow_item,
 					null);
-			return inflate;
 		}
 
 		@Override

@@ -281,9 +281,7 @@ public class XiaoxiMainActivity extends MyActivity {
 
 		@Override
 		public View generateView(final int position, ViewGroup parent) {
-			View view = getLayoutInflater().inflate(R.layout.news_list_item, parent, false);
-
-			return view;
+			return getLayoutInflater().inflate(R.layout.news_list_item, parent, false);
 		}
 
 		@Override

@@ -37,7 +37,6 @@ import com.drarenor.utils.VolleyListener;
 import com.milarix.meituan.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -203,8 +202,7 @@ public class Zhongjictivity extends MyActivity {
 			public void onResponse(String json) {
 				Zj parse = GsonUtils.parseJSON(json, Zj.class);
 				if (parse.getStatus()==1) {
-					List<WinList> listlist = parse.getData();
-					datadat.addAll(listlist);
+					datadat.addAll(parse.getData());
 					winAdapter.notifyDataSetChanged();
 					httpcall.Succeed(1,parse.getMsg());
 				} else {
@@ -236,8 +234,7 @@ public class Zhongjictivity extends MyActivity {
 					public void onResponse(String json) {
 						Zj parse = GsonUtils.parseJSON(json, Zj.class);
 						if (parse.getStatus()==1) {
-							List<WinList> listlist = parse.getData();
-							datadat.addAll(listlist);
+							datadat.addAll(parse.getData());
 							winAdapter.notifyDataSetChanged();
 							httpcall.Succeed(1,parse.getMsg());
 						} else {
@@ -332,8 +329,7 @@ public class Zhongjictivity extends MyActivity {
 
 		@Override
 		public View generateView(int position, ViewGroup parent) {
-			View inflate = getLayoutInflater().inflate(R.layout.zhjlistvie, null);
-			return inflate;
+			return getLayoutInflater().inflate(R.layout.zhjlistvie, null);
 		}
 
 		@Override
