@@ -138,12 +138,12 @@ public class DuoBaoCodeActivity extends MyActivity{
 
                 // 中奖码以空格分隔，跳过第一段
                 String str=mlist.get(position).getWinCode();
-                String[]  hu=str.split(" ");
-                code=new String[hu.length-1];
-                System.arraycopy(hu, 1, code, 0, code.length);
+                String[]  parts=str.split(" ");
+                code=new String[parts.length-1];
+                System.arraycopy(parts, 1, code, 0, code.length);
 
-                DuoBaoCodeAdapter codeAdapter=new DuoBaoCodeAdapter(DuoBaoCodeActivity.this,code);
-                mHold.code_gv.setAdapter(codeAdapter);
+                DuoBaoCodeAdapter gridAdapter=new DuoBaoCodeAdapter(DuoBaoCodeActivity.this,code);
+                mHold.code_gv.setAdapter(gridAdapter);
             }
 
             convertView.setTag(mHold);

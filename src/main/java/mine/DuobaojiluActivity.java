@@ -57,13 +57,13 @@ public class DuobaojiluActivity extends MyActivity {
 	private AlertDialog dialog;
 
 	private User user;
-	private duobao mmlitvie;
+	private RecordsAdapter recordsAdapter;
 	private RadioGroup radiogroup;
 	private RadioButton radioleft;
 	private RadioGroup radioGroup1;
 	private RadioButton radioButton1;
 	private ProgressDialog progressDialog;
-	private ArrayList<DuoBaoJiLu> datadata = new ArrayList<DuoBaoJiLu>();
+	private ArrayList<DuoBaoJiLu> records = new ArrayList<DuoBaoJiLu>();
 
 	private String i_Type = "all";
 	private int i_pageSize = 10;
@@ -83,18 +83,18 @@ public class DuobaojiluActivity extends MyActivity {
 	protected void onResume() {
 		super.onResume();
 		slide = "onRefresh";
-		if(mmlitvie==null){
-			mmlitvie= new duobao();
+		if(recordsAdapter==null){
+			recordsAdapter= new RecordsAdapter();
 		}
-		duoblist.setAdapter(mmlitvie);
+		duoblist.setAdapter(recordsAdapter);
 		if(type==0){
 		}
 	}
 
 	private void iniView() {
 		duoblist= (ZListView) findViewById(R.id.listVduon);
-		mmlitvie= new duobao();
-		duoblist.setAdapter(mmlitvie);
+		recordsAdapter= new RecordsAdapter();
+		duoblist.setAdapter(recordsAdapter);
 		duoblist.setXListViewListener(ixListView);
 		duoblist.setPullLoadEnable(true);
 		duoblist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -224,9 +224,9 @@ public class DuobaojiluActivity extends MyActivity {
 			}
 		}
 		if(slide!=null&&slide.equals("onRefresh")){
-			if(datadata.size()>0){
-				datadata.clear();
-				mmlitvie.notifyDataSetChanged();
+			if(records.size()>0){
+				records.clear();
+				recordsAdapter.notifyDataSetChanged();
 			}
 		}
 		String ss ="?i_MemberId="+user.getMemberId()+"&i_Type="+i_Type+"&i_pageSize="+i_pageSize+"&i_pageIndex="+i_pageIndex;
@@ -238,9 +238,9 @@ public class DuobaojiluActivity extends MyActivity {
 					String status = jsonObject.getString("status");
 					String msg = jsonObject.getString("msg");
 					if(status.equals("1")){
-						Duojilu dbaooooo = GsonUtils.parseJSON(json, Duojilu.class);
-						datadata.addAll(dbaooooo.getData());
-						mmlitvie.notifyDataSetChanged();
+						Duojilu reply = GsonUtils.parseJSON(json, Duojilu.class);
+						records.addAll(reply.getData());
+						recordsAdapter.notifyDataSetChanged();
 
 						httpcall.Succeed(1,msg);
 
@@ -269,9 +269,9 @@ public class DuobaojiluActivity extends MyActivity {
 			}
 		}
 		if(slide!=null&&slide.equals("onRefresh")){
-			if(datadata.size()>0){
-				datadata.clear();
-				mmlitvie.notifyDataSetChanged();
+			if(records.size()>0){
+				records.clear();
+				recordsAdapter.notifyDataSetChanged();
 			}
 		}
 		HashMap<String, String> map = new HashMap<>();
@@ -288,9 +288,9 @@ public class DuobaojiluActivity extends MyActivity {
 					String status = jsonObject.getString("status");
 					String msg = jsonObject.getString("msg");
 					if(status.equals("1")){
-						Duojilu dbaooooo = GsonUtils.parseJSON(json, Duojilu.class);
-						datadata.addAll(dbaooooo.getData());
-						mmlitvie.notifyDataSetChanged();
+						Duojilu reply = GsonUtils.parseJSON(json, Duojilu.class);
+						records.addAll(reply.getData());
+						recordsAdapter.notifyDataSetChanged();
 
 						httpcall.Succeed(1,msg);
 
@@ -367,20 +367,20 @@ public class DuobaojiluActivity extends MyActivity {
 
 
 	  //适配器
-	  class duobao extends BaseSwipeAdapter{
-        private TextView id;
+	  class RecordsAdapter extends BaseSwipeAdapter{
+        private TextView periods;
         private TextView neirong;
         private TextView time;
-        private TextView minfcheng;
+        private TextView winner;
         private ImageView tupian;
         private TextView tv_price;
         @Override
         public int getCount() {
-            return datadata.size();
+            return records.size();
         }
         @Override
         public Object getItem(int position) {
-            return datadata.get(position);
+            return records.get(position);
         }
         @Override
         public long getItemId(int position) {
@@ -406,20 +406,20 @@ public class DuobaojiluActivity extends MyActivity {
 
               tupian = (ImageView) convertView.findViewById(R.id.imageVi);
              time = (TextView) convertView.findViewById(R.id.xinyunh);
-			  minfcheng = (TextView) convertView.findViewById(R.id.from_add);
-			  id = (TextView) convertView.findViewById(R.id.shuziid);
+			  winner = (TextView) convertView.findViewById(R.id.from_add);
+			  periods = (TextView) convertView.findViewById(R.id.shuziid);
 			  neirong = (TextView) convertView.findViewById(R.id.te);
 			  tv_price = (TextView) convertView.findViewById(R.id.tv_price);
 
-			  if(datadata.size()>0){
-				  DuoBaoJiLu datum = datadata.get(position);
-				  id.setText(""+datum.getPeriods());
+			  if(records.size()>0){
+				  DuoBaoJiLu datum = records.get(position);
+				  periods.setText(""+datum.getPeriods());
 				  if(datum.getState().equals("2")){
 					  time.setText(datum.getEndDt());//结束时间
-					  minfcheng.setText(datum.getWinNickname());//获奖者
+					  winner.setText(datum.getWinNickname());//获奖者
 				  }else{
 					  time.setText(datum.getStatus());//状态
-					  minfcheng.setText(datum.getStatus());//状态
+					  winner.setText(datum.getStatus());//状态
 				  }
 
 				  UILUtils.displayImage(DuobaojiluActivity.this.getApplicationContext(),datum.getPic(), tupian);

@@ -51,14 +51,14 @@ import view.MyActivity;
 import luckydraw.model.Zj;
 
 public class Zhongjictivity extends MyActivity {
-	ArrayList<WinList> datadat = new ArrayList<>();
+	ArrayList<WinList> wins = new ArrayList<>();
 	private ZListView zhlistview;
 	private AlertDialog dialog;
 	private RadioGroup radiogroup;
 	private RelativeLayout title_layout;
 	private LinearLayout back;
 	private TextView title_tv;
-	private zhong winAdapter;
+	private WinAdapter winAdapter;
 	private RadioButton radioButton1;
 	private int i_pageSize=10;
 	private int i_pageIndex=1;
@@ -125,7 +125,7 @@ public class Zhongjictivity extends MyActivity {
 		zhlistview = (ZListView) findViewById(R.id.zhjlistw);
 		zhlistview.setXListViewListener(ixListView );
 		zhlistview.setPullLoadEnable(true);
-		winAdapter = new zhong();
+		winAdapter = new WinAdapter();
 		zhlistview.setAdapter(winAdapter);
 		zhlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -190,8 +190,8 @@ public class Zhongjictivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
-			datadat.clear();
+		if(slide!=null&&slide.equals("onRefresh")&&wins.size()>0){
+			wins.clear();
 			winAdapter.notifyDataSetChanged();
 		}
 		String ss = "?i_MemberId="+user.getMemberId()
@@ -202,7 +202,7 @@ public class Zhongjictivity extends MyActivity {
 			public void onResponse(String json) {
 				Zj parse = GsonUtils.parseJSON(json, Zj.class);
 				if (parse.getStatus()==1) {
-					datadat.addAll(parse.getData());
+					wins.addAll(parse.getData());
 					winAdapter.notifyDataSetChanged();
 					httpcall.Succeed(1,parse.getMsg());
 				} else {
@@ -217,8 +217,8 @@ public class Zhongjictivity extends MyActivity {
 		
 	}
 	private void getZoreDate() {
-		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
-			datadat.clear();
+		if(slide!=null&&slide.equals("onRefresh")&&wins.size()>0){
+			wins.clear();
 			winAdapter.notifyDataSetChanged();
 		}
 		if(progressDialog!=null){
@@ -234,7 +234,7 @@ public class Zhongjictivity extends MyActivity {
 					public void onResponse(String json) {
 						Zj parse = GsonUtils.parseJSON(json, Zj.class);
 						if (parse.getStatus()==1) {
-							datadat.addAll(parse.getData());
+							wins.addAll(parse.getData());
 							winAdapter.notifyDataSetChanged();
 							httpcall.Succeed(1,parse.getMsg());
 						} else {
@@ -293,7 +293,7 @@ public class Zhongjictivity extends MyActivity {
 		}
 		
 	};
-	class zhong extends BaseSwipeAdapter{
+	class WinAdapter extends BaseSwipeAdapter{
 		private TextView neiron;
 		private TextView xinyunhao;
 		private TextView time;
@@ -309,12 +309,12 @@ public class Zhongjictivity extends MyActivity {
 		private TextView tv_price;
 		@Override
 		public int getCount() {
-			return datadat.size();
+			return wins.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return datadat.get(position);
+			return wins.get(position);
 		}
 
 		@Override
@@ -348,8 +348,8 @@ public class Zhongjictivity extends MyActivity {
 			go_sd = (TextView) convertView.findViewById(R.id.go_sd);
 			item_relat = (RelativeLayout) convertView.findViewById(R.id.item_relat);
 			tv_price = (TextView) convertView.findViewById(R.id.tv_price);
-				if(datadat.size()>0){
-					WinList data = datadat.get(position);
+				if(wins.size()>0){
+					WinList data = wins.get(position);
 					UILUtils.displayImageNoAnim(getApplicationContext(), data.getPic(), tupian);
 					neiron.setText("" + data.getName());
 					xinyunhao.setText("" + data.getWinning());
@@ -446,7 +446,7 @@ public class Zhongjictivity extends MyActivity {
 					super.handleMessage(msg);
 					switch (msg.what) {
 					case 0:
-						positi = msg.arg1;
+						rowPosition = msg.arg1;
 						view = (View) msg.obj;
 						if(progressDialog!=null){
 							progressDialog.dismiss();
@@ -462,23 +462,23 @@ public class Zhongjictivity extends MyActivity {
 						go_sd.setVisibility(type==0 ? View.VISIBLE : View.GONE);
 						go_sd.setText("去晒单");
 						go_sd.setBackgroundResource(R.drawable.button1);
-						go_sd.setOnClickListener(new MyOnClickListener(positi, view));
-						datadat.get(positi).setStatus(5);
+						go_sd.setOnClickListener(new MyOnClickListener(rowPosition, view));
+						wins.get(rowPosition).setStatus(5);
 						break;
 					default:
 						break;
 					}
 				}
 			};
-			private int positi=0;
+			private int rowPosition=0;
 			private class MyOnClickListener implements View.OnClickListener{
 				private WinList winList;
 				private int itemPosition;
 				private View itemView;
 				Intent intent;
 				public MyOnClickListener(int position,View v){
-					positi = position;
-					winList = datadat.get(position);
+					rowPosition = position;
+					winList = wins.get(position);
 					view = v;
 					itemPosition = position;
 					itemView = v;
@@ -630,7 +630,7 @@ public class Zhongjictivity extends MyActivity {
 		slide =  "onRefresh";
 		i_pageIndex = 1;
 		if(winAdapter==null){
-			winAdapter = new zhong();
+			winAdapter = new WinAdapter();
 		}
 		zhlistview.setAdapter(winAdapter);
 		if(type==0){
