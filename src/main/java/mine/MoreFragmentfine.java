@@ -60,16 +60,16 @@ import view.CircleImageView;
 public class MoreFragmentfine extends Fragment {
 
 	private View view;
-	private TextView textView2, textView3, textView5, textView7, mingc,
-			textView9, textView12, mtextsiviewq, textView2141;
+	private TextView nickname_tv, zhuce_time_tv, tuiguang_code_tv, balance_tv, mingc,
+			integral_tv, xingyunbi_tv, mtextsiviewq, hotline_tv;
 	private User user;
-	private CircleImageView imageView3;
-	private RelativeLayout relativeLayout1;
-	private View rexians;
-	private Button mbutd, mbutton;
+	private CircleImageView head_img;
+	private RelativeLayout user_layout;
+	private View logged_out_layout;
+	private Button login_btn, register_btn;
 	private AlertDialog dialog;
-	private LinearLayout make_money, duo_bi, chong_zhi, linearLayout4,linearLayout21,
-			linearLayout2, linearLayout3, zhon, shouhuodizhi, zhongjiangjilu, xinyunbi, setting,rechargeLog_layout;
+	private LinearLayout make_money, duo_bi, chong_zhi, hotline_layout,xiaoxi_layout,
+			task_layout, duobao_jilu_layout, zhon, shouhuodizhi, zhongjiangjilu, xinyunbi, setting,rechargeLog_layout;
 	private String filePath;
 
 	private BroadcastReceiver broadcast = new BroadcastReceiver() {
@@ -115,32 +115,32 @@ public class MoreFragmentfine extends Fragment {
 	}
 
 	private void intView() {
-		textView2 = (TextView) view.findViewById(R.id.nicname);
-		textView3 = (TextView) view.findViewById(R.id.from_add);
-		textView5 = (TextView) view.findViewById(R.id.user_id);
-		textView7 = (TextView) view.findViewById(R.id.textView7);
-		imageView3 = (CircleImageView) view.findViewById(R.id.imageView3);
-		textView9 = (TextView) view.findViewById(R.id.textView9);
-		textView12 = (TextView) view.findViewById(R.id.newest);
+		nickname_tv = (TextView) view.findViewById(R.id.nicname);
+		zhuce_time_tv = (TextView) view.findViewById(R.id.from_add);
+		tuiguang_code_tv = (TextView) view.findViewById(R.id.user_id);
+		balance_tv = (TextView) view.findViewById(R.id.textView7);
+		head_img = (CircleImageView) view.findViewById(R.id.imageView3);
+		integral_tv = (TextView) view.findViewById(R.id.textView9);
+		xingyunbi_tv = (TextView) view.findViewById(R.id.newest);
 		mingc = (TextView) view.findViewById(R.id.user_id);
-		rexians = view.findViewById(R.id.relativeLayout111);
-		relativeLayout1 = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
-		relativeLayout1.setOnClickListener(listener);
+		logged_out_layout = view.findViewById(R.id.relativeLayout111);
+		user_layout = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
+		user_layout.setOnClickListener(listener);
 		mtextsiviewq = (TextView) view.findViewById(R.id.user_id);
-		mbutd = (Button) view.findViewById(R.id.button2);
-		mbutd.setOnClickListener(listener);
-		mbutton = (Button) view.findViewById(R.id.button1);
-		mbutton.setOnClickListener(listener);
+		login_btn = (Button) view.findViewById(R.id.button2);
+		login_btn.setOnClickListener(listener);
+		register_btn = (Button) view.findViewById(R.id.button1);
+		register_btn.setOnClickListener(listener);
 		chong_zhi = (LinearLayout) view.findViewById(R.id.chong_zhi);
 		chong_zhi.setOnClickListener(listener);
 		duo_bi = (LinearLayout) view.findViewById(R.id.duo_bi);
 		duo_bi.setOnClickListener(listener);
 		make_money = (LinearLayout) view.findViewById(R.id.make_money);
 		make_money.setOnClickListener(listener);
-		linearLayout4 = (LinearLayout) view.findViewById(R.id.linearLayout4);
-		linearLayout4.setOnClickListener(listener);
-		linearLayout21 = (LinearLayout) view.findViewById(R.id.linearLayout21);
-		linearLayout21.setOnClickListener(listener);
+		hotline_layout = (LinearLayout) view.findViewById(R.id.linearLayout4);
+		hotline_layout.setOnClickListener(listener);
+		xiaoxi_layout = (LinearLayout) view.findViewById(R.id.linearLayout21);
+		xiaoxi_layout.setOnClickListener(listener);
 		xinyunbi = (LinearLayout) view.findViewById(R.id.xinyunbi);
 		xinyunbi.setOnClickListener(listener);
 		shouhuodizhi = (LinearLayout) view.findViewById(R.id.shouhuodizhi);
@@ -151,15 +151,15 @@ public class MoreFragmentfine extends Fragment {
 		zhongjiangjilu.setOnClickListener(listener);
 		rechargeLog_layout = (LinearLayout) view.findViewById(R.id.rechargeLog_layout);
 		rechargeLog_layout.setOnClickListener(listener);
-		linearLayout2 = (LinearLayout) view.findViewById(R.id.linearLayout2);
-		linearLayout2.setOnClickListener(listener);
-		linearLayout3 = (LinearLayout) view.findViewById(R.id.linearLayout3);
-		linearLayout3.setOnClickListener(listener);
+		task_layout = (LinearLayout) view.findViewById(R.id.linearLayout2);
+		task_layout.setOnClickListener(listener);
+		duobao_jilu_layout = (LinearLayout) view.findViewById(R.id.linearLayout3);
+		duobao_jilu_layout.setOnClickListener(listener);
 
 		setting = (LinearLayout) view.findViewById(R.id.imageView2);
 		setting.setOnClickListener(listener);
-		textView2141 = (TextView) view.findViewById(R.id.textView2141);
-		textView2141.setText("0000-0000000");
+		hotline_tv = (TextView) view.findViewById(R.id.textView2141);
+		hotline_tv.setText("0000-0000000");
 	}
 
 	// A member id of "0" or blank means nobody is logged in
@@ -168,30 +168,30 @@ public class MoreFragmentfine extends Fragment {
 			if (user.getMemberId() != null) {
 				if (user.getMemberId().trim().length() > 0
 						&& !user.getMemberId().trim().equals("0")) {
-					rexians.setVisibility(View.GONE);
-					relativeLayout1.setVisibility(View.VISIBLE);
-					textView2.setText(user.getNickname());
-					textView3.setText(getString(R.string.zhu_ce_time) + "("
+					logged_out_layout.setVisibility(View.GONE);
+					user_layout.setVisibility(View.VISIBLE);
+					nickname_tv.setText(user.getNickname());
+					zhuce_time_tv.setText(getString(R.string.zhu_ce_time) + "("
 							+ user.getDt() + ")");
-					textView5.setText(user.getTuiGuangCode());
-					textView7.setText(user.getBalance());
-					textView9.setText(user.getIntegral());
-					textView12.setText(user.getXingYunBi());
+					tuiguang_code_tv.setText(user.getTuiGuangCode());
+					balance_tv.setText(user.getBalance());
+					integral_tv.setText(user.getIntegral());
+					xingyunbi_tv.setText(user.getXingYunBi());
 					if (user.getUserPhoto().trim().length() > 1) {
 						UILUtils.displayImageNoAnim(getActivity(), user
-								.getUserPhoto().trim(), imageView3);
+								.getUserPhoto().trim(), head_img);
 					}
 				} else {
-					rexians.setVisibility(View.VISIBLE);
-					relativeLayout1.setVisibility(View.GONE);
+					logged_out_layout.setVisibility(View.VISIBLE);
+					user_layout.setVisibility(View.GONE);
 				}
 			} else {
-				rexians.setVisibility(View.VISIBLE);
-				relativeLayout1.setVisibility(View.GONE);
+				logged_out_layout.setVisibility(View.VISIBLE);
+				user_layout.setVisibility(View.GONE);
 			}
 		} else {
-			rexians.setVisibility(View.VISIBLE);
-			relativeLayout1.setVisibility(View.GONE);
+			logged_out_layout.setVisibility(View.VISIBLE);
+			user_layout.setVisibility(View.GONE);
 		}
 	}
 
@@ -330,9 +330,9 @@ public class MoreFragmentfine extends Fragment {
 							filePath = Tools.getFileRoot(getActivity()) + File.separator + "icon.jpg";
 							Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 							if (bitmap == null) {
-								Bitmap bitma1=BitmapFactory.decodeResource(getResources(),
+								Bitmap icon=BitmapFactory.decodeResource(getResources(),
 										R.drawable.icon);
-								BitmapTool.saveBitmap(getActivity(), bitma1, "icon.jpg");
+								BitmapTool.saveBitmap(getActivity(), icon, "icon.jpg");
 								filePath = Tools.getFileRoot(getActivity()) + File.separator + "icon.jpg";
 								
 							}
@@ -574,9 +574,9 @@ public class MoreFragmentfine extends Fragment {
 									JsonUtil.class);
 							if (jsonUtil.getStatus() == 1) {
 								DecimalFormat df = new DecimalFormat("#####0.00");
-								UserInfoJson UserInfoJson = GsonUtils
+								UserInfoJson userInfoJson = GsonUtils
 										.parseJSON(json, UserInfoJson.class);
-								UserInfo userInfo = UserInfoJson.getData().get(
+								UserInfo userInfo = userInfoJson.getData().get(
 										0);
 								user.setIntegral(userInfo.getIntegral() + "");
 								user.setBalance(df.format(userInfo.getBalance()));

@@ -56,9 +56,9 @@ import view.MyActivity;
  * 我的里面 个人中心Activity
  */
 public class PersonActivity extends MyActivity {
-    private CircleImageView imageView3;//头像
-    private RelativeLayout relativeLayout1;//点头像
-    private PercentLinearLayout linearLayout2;//用户昵称
+    private CircleImageView head_img;//头像
+    private RelativeLayout head_layout;//点头像
+    private PercentLinearLayout nickname_layout;//用户昵称
     private PercentLinearLayout shouj;//手机
     private PercentLinearLayout qq;//QQ
     private PercentLinearLayout wode;//我的推广 二维码
@@ -81,7 +81,7 @@ public class PersonActivity extends MyActivity {
     private TextView weibo_type_tv;//微博绑定状态
     private TextView tuiguang_er;//推广二维码
     private LinearLayout fhimager;//返回
-    private TextView textView7;//昵称
+    private TextView nickname_tv;//昵称
     private static final String IMAGE_FILE_NAME = "faceImage.jpg";//图片名称
     // 使用照相机拍照获取图片
     private static final int CAMERA_REQUEST_CODE = 1;
@@ -121,7 +121,7 @@ public class PersonActivity extends MyActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        getUserInfo();
     }
 
     /**
@@ -129,9 +129,9 @@ public class PersonActivity extends MyActivity {
      */
     private void intllView() {
         fhimager = (LinearLayout) findViewById(R.id.sahgnqi_img);
-        imageView3=(CircleImageView) findViewById(R.id.imageView3);
-        relativeLayout1=(RelativeLayout) findViewById(R.id.relativeLayout1);
-        linearLayout2=(PercentLinearLayout) findViewById(R.id.linearLayout2);
+        head_img=(CircleImageView) findViewById(R.id.imageView3);
+        head_layout=(RelativeLayout) findViewById(R.id.relativeLayout1);
+        nickname_layout=(PercentLinearLayout) findViewById(R.id.linearLayout2);
         shouj=(PercentLinearLayout) findViewById(R.id.shouj);
         qq=(PercentLinearLayout) findViewById(R.id.qq);
         wode=(PercentLinearLayout) findViewById(R.id.wode);
@@ -161,15 +161,15 @@ public class PersonActivity extends MyActivity {
         tuiguang_er= (TextView) findViewById(R.id.tuiguang_er);
         yaoqing_code.setOnClickListener(listener);
         weiboo.setOnClickListener(listener);
-        textView7= (TextView) findViewById(R.id.textView7);
+        nickname_tv= (TextView) findViewById(R.id.textView7);
         weixin.setOnClickListener(listener);
         shouhuodizhi.setOnClickListener(listener);
         tuiguangererima.setOnClickListener(listener);
         wode.setOnClickListener(listener);
         qq.setOnClickListener(listener);
         shouj.setOnClickListener(listener);
-        linearLayout2.setOnClickListener(listener);
-        relativeLayout1.setOnClickListener(listener);
+        nickname_layout.setOnClickListener(listener);
+        head_layout.setOnClickListener(listener);
         fhimager.setOnClickListener(listener);
         userInfo = new UserInfo();
         userInfo.setUserPhoto(user.getUserPhoto());
@@ -178,8 +178,8 @@ public class PersonActivity extends MyActivity {
      * 设置数据
      */
     private void intllDate() {
-        UILUtils.displayImage(getApplicationContext(),userInfo.getUserPhoto(),imageView3);
-        textView7.setText(userInfo.getNickname());
+        UILUtils.displayImage(getApplicationContext(),userInfo.getUserPhoto(),head_img);
+        nickname_tv.setText(userInfo.getNickname());
         tuiguang_code.setText(userInfo.getTuiGuangCode());
         tuiguang_er.setText("");
         String filePath = Tools.getFileRoot(PersonActivity.this) + File.separator + user.getMemberId() + ".jpg";
@@ -240,10 +240,10 @@ public class PersonActivity extends MyActivity {
                     showDialog();
                     break;
                 case R.id.linearLayout2:
-                    String nike = textView7.getText().toString().trim();
+                    String nickname = nickname_tv.getText().toString().trim();
                     HashMap<String, String> hmap = new HashMap<>();
                     hmap.put("context", "1");
-                    hmap.put("content", nike);
+                    hmap.put("content", nickname);
                     hmap.put("userId", user.getMemberId());
                     Intent intent = new Intent();
                     intent.setClass(PersonActivity.this, UpdateUserActivity.class);
@@ -278,9 +278,9 @@ public class PersonActivity extends MyActivity {
                     startActivity(intent_3);
                     break;
                 case R.id.shouhuodizhi:
-                    Intent zhjli = new Intent();
-                    zhjli.setClass(PersonActivity.this, ShouhuodizhiActivity.class);
-                    startActivity(zhjli);
+                    Intent addressIntent = new Intent();
+                    addressIntent.setClass(PersonActivity.this, ShouhuodizhiActivity.class);
+                    startActivity(addressIntent);
                     break;
                 case R.id.yaoqing_code:
                     // 邀请码
@@ -478,7 +478,7 @@ public class PersonActivity extends MyActivity {
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {
                         Drawable drawable = new BitmapDrawable(BitmapTool.base64ToBitmap(photo64));
-                        imageView3.setImageDrawable(drawable);
+                        head_img.setImageDrawable(drawable);
                         httpcall.Succeed(1, msg);
                     } else {
                         httpcall.Fail(null, msg);
@@ -590,7 +590,7 @@ public class PersonActivity extends MyActivity {
     /**
      * 设置完信息之后返回
      */
-    private HttpCallBack httpcallll = new HttpCallBack() {
+    private HttpCallBack userInfoCall = new HttpCallBack() {
         @Override
         public void Succeed(int result, Object obj) {
             if (progressDialog != null) {
@@ -616,7 +616,7 @@ public class PersonActivity extends MyActivity {
     /**
      * 通过userid 获取用户信息  小对象
      */
-    private void getUser_2() {
+    private void getUserInfo() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
         }
@@ -652,21 +652,21 @@ public class PersonActivity extends MyActivity {
                         LoginDB db = new LoginDB(getApplicationContext());
                         db.delLogin();
                         db.addLogin(user);
-                       httpcallll.Succeed(1, jsonUtil.getMsg());
+                       userInfoCall.Succeed(1, jsonUtil.getMsg());
                     } else {
-                        httpcallll.Fail(null, jsonUtil.getMsg());
+                        userInfoCall.Fail(null, jsonUtil.getMsg());
                     }
                 } catch (Exception e) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     e.printStackTrace();
-                    httpcallll.Fail(null, "连接服务器失败！");
+                    userInfoCall.Fail(null, "连接服务器失败！");
                 }
             }
             @Override
             public void onErrorResponse(VolleyError arg0) {
-                httpcallll.Fail(arg0, "连接服务器失败！");
+                userInfoCall.Fail(arg0, "连接服务器失败！");
             }
         });
     }
