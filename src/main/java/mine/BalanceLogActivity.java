@@ -254,10 +254,10 @@ public class BalanceLogActivity extends MyActivity {
 									JsonUtil.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {
-								BalanceJson BalanceJson = GsonUtils.parseJSON(
+								BalanceJson balanceJson = GsonUtils.parseJSON(
 										son, BalanceJson.class);
 								// Only the first entry of the returned data is used as the total.
-								balance = BalanceJson.getData().get(0);
+								balance = balanceJson.getData().get(0);
 								iniDate();
 							} else {
 								httpcall.Fail(null, parseJSON.getMsg());

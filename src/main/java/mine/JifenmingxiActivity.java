@@ -148,15 +148,15 @@ public class JifenmingxiActivity extends MyActivity{
 				@Override
 				public void onResponse(String response) {
 					try {
-						JsonUtil msg=GsonUtils.parseJSON(response, JsonUtil.class);
-						if(msg.getStatus()==1){
+						JsonUtil jsonUtil=GsonUtils.parseJSON(response, JsonUtil.class);
+						if(jsonUtil.getStatus()==1){
 							IntegralLogJson json=GsonUtils.parseJSON(response, IntegralLogJson.class);
 							mlist.addAll(json.getData());
 							integralAdapter.notifyDataSetChanged();
-							httpcall.Succeed(1, msg.getMsg());
+							httpcall.Succeed(1, jsonUtil.getMsg());
 						}else{
-							JsonMsg data=GsonUtils.parseJSON(response, JsonMsg.class);
-							httpcall.Fail(null, data.getData());
+							JsonMsg jsonMsg=GsonUtils.parseJSON(response, JsonMsg.class);
+							httpcall.Fail(null, jsonMsg.getData());
 						}
 					} catch (Exception e) {
 						if (progressDialog!=null) {

@@ -121,7 +121,7 @@ public class MakeFreeActivity extends MyActivity{
 		}
 	};
 	
-	private TextView title_tv,user_id,from_add,textView7;
+	private TextView title_tv,today_integral,my_integral,total_integral;
 	private AlertDialog dialog;
 	private User user;
 	private RelativeLayout title_layout;
@@ -185,16 +185,16 @@ public class MakeFreeActivity extends MyActivity{
 		jfmingxi=(LinearLayout) findViewById(R.id.jfmingxi);
 		jfmingxi.setOnClickListener(listener);
 		
-		from_add=(TextView) findViewById(R.id.from_add);
-		user_id=(TextView) findViewById(R.id.user_id);
-		textView7=(TextView) findViewById(R.id.textView7);
+		my_integral=(TextView) findViewById(R.id.from_add);
+		today_integral=(TextView) findViewById(R.id.user_id);
+		total_integral=(TextView) findViewById(R.id.textView7);
 	}
 	
 	private void iniDate() {
 		if (integral!=null) {
-			from_add.setText(""+integral.getIntegral());
-			user_id.setText(""+integral.getIntegralToday());
-			textView7.setText(""+integral.getIntegralBK());
+			my_integral.setText(""+integral.getIntegral());
+			today_integral.setText(""+integral.getIntegralToday());
+			total_integral.setText(""+integral.getIntegralBK());
 			LoginDB loginDB = new LoginDB(getApplicationContext());	
 			loginDB.setIntegral(integral.getIntegral()+"");
 		}
@@ -288,13 +288,13 @@ public class MakeFreeActivity extends MyActivity{
 		HTTPUtils.post(MakeFreeActivity.this, "https://app.example/Api/IntegralTotal.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String s) {
-				IntegralJson juf = GsonUtils.parseJSON(s, IntegralJson.class);
-				if (juf.getStatus()==1) {
-					List<Integral> list=juf.getData();
+				IntegralJson json = GsonUtils.parseJSON(s, IntegralJson.class);
+				if (json.getStatus()==1) {
+					List<Integral> list=json.getData();
 					integral=list.get(0);
-					httpcall.Succeed(1,juf.getMsg());
+					httpcall.Succeed(1,json.getMsg());
 				}else {
-					httpcall.Fail(null,juf.getMsg());
+					httpcall.Fail(null,json.getMsg());
 				}
 			}
 			@Override

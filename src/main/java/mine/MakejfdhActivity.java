@@ -43,7 +43,7 @@ public class MakejfdhActivity extends MyActivity {
 	private TextView title_tv;
 	private ProgressDialog progressDialog;
 	private Integral integral;
-	private TextView from_add, user_id, textView7;
+	private TextView my_integral, today_integral, total_integral;
 	private User user;
 	private AlertDialog dialog;
 	private int i_Integral = 0;
@@ -97,9 +97,9 @@ public class MakejfdhActivity extends MyActivity {
 		btn_six = (Button) findViewById(R.id.btn_six);
 		btn_six.setOnClickListener(listener);
 
-		from_add = (TextView) findViewById(R.id.from_add);
-		user_id = (TextView) findViewById(R.id.user_id);
-		textView7 = (TextView) findViewById(R.id.textView7);
+		my_integral = (TextView) findViewById(R.id.from_add);
+		today_integral = (TextView) findViewById(R.id.user_id);
+		total_integral = (TextView) findViewById(R.id.textView7);
 
 		button3 = (Button) findViewById(R.id.button3);
 		button3.setOnClickListener(listener);
@@ -108,9 +108,9 @@ public class MakejfdhActivity extends MyActivity {
 
 	private void iniDate() {
 		if (integral != null) {
-			from_add.setText("" + integral.getIntegral());
-			user_id.setText("" + integral.getIntegralToday());
-			textView7.setText("" + integral.getIntegralBK());
+			my_integral.setText("" + integral.getIntegral());
+			today_integral.setText("" + integral.getIntegralToday());
+			total_integral.setText("" + integral.getIntegralBK());
 		}
 	}
 

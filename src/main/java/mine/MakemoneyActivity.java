@@ -48,7 +48,7 @@ public class MakemoneyActivity extends MyActivity {
 			yongjinmixi;
 	private LinearLayout linearLayout1;
 	private Button button1, button3, button4;
-	private TextView nicname, paiming, qry_connt;
+	private TextView tuiguang_code, yaoqing_count, yongjin_total;
 	private AlertDialog dialog;
 	private ProgressDialog progressDialog;
 	private User user;
@@ -102,17 +102,17 @@ public class MakemoneyActivity extends MyActivity {
 		button4 = (Button) findViewById(R.id.button4); // 提取现金
 		button4.setOnClickListener(listener);
 
-		paiming = (TextView) findViewById(R.id.paiming); // 累计邀请
-		qry_connt = (TextView) findViewById(R.id.qry_connt); // 累计佣金
-		nicname = (TextView) findViewById(R.id.nicname);
-		nicname.setText(String.format(getString(R.string.liji_makemoney),
+		yaoqing_count = (TextView) findViewById(R.id.paiming); // 累计邀请
+		yongjin_total = (TextView) findViewById(R.id.qry_connt); // 累计佣金
+		tuiguang_code = (TextView) findViewById(R.id.nicname);
+		tuiguang_code.setText(String.format(getString(R.string.liji_makemoney),
 				user.getTuiGuangCode()));
 	}
 
 	private void iniDate() {
 		if (yaoQingT != null) {
-			paiming.setText(yaoQingT.getCountTotal() + "");
-			qry_connt.setText(yaoQingT.getBrokerageMoney() + ""); // 累计佣金
+			yaoqing_count.setText(yaoQingT.getCountTotal() + "");
+			yongjin_total.setText(yaoQingT.getBrokerageMoney() + ""); // 累计佣金
 		}
 	}
 
@@ -206,11 +206,11 @@ public class MakemoneyActivity extends MyActivity {
 					try {
 						new Thread(new Runnable() {
 							public void run() {
-								boolean is = CreateQRImage.createQRImage(
+								boolean success = CreateQRImage.createQRImage(
 										MakemoneyActivity.this,
 										user.getTuiGuangCode(), null, null,
 										filePath);
-								if (is) {
+								if (success) {
 									Share share = new Share();
 									share.setImagePath(filePath);
 									ShowShare.showShare(MakemoneyActivity.this,

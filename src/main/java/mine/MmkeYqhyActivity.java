@@ -50,20 +50,20 @@ public class MmkeYqhyActivity extends MyActivity {
     private TextView title_tv;
     private LinearLayout linearLayout3;
     private LinearLayout rhyqgdhy;
-    private TextView textView17;//奖励记录
-    private TextView paiming;
-    private TextView low_price;
-    private TextView high_price;
-    private TextView textView9;
-    private TextView winCode;
-    private TextView from_add;
-    private TextView textView32;//累计奖励
-    private TextView textView22;//第一名ID
-    private TextView textView23;//第一名昵称
-    private TextView textView24;//第一名奖励
-    private TextView textView25;//第二名ID
-    private TextView textView26;//第二名昵称
-    private TextView textView27;//第二名奖励
+    private TextView jiangli_mingxi;//奖励记录
+    private TextView fanli_one;
+    private TextView fanli_three;
+    private TextView count_three;
+    private TextView fanli_two;
+    private TextView count_two;
+    private TextView count_one;
+    private TextView fanli_total;//累计奖励
+    private TextView id_one;//第一名ID
+    private TextView name_one;//第一名昵称
+    private TextView money_one;//第一名奖励
+    private TextView id_two;//第二名ID
+    private TextView name_two;//第二名昵称
+    private TextView money_two;//第二名奖励
     private TextView id_three, name_three, money_three;//第三名
     private LinearLayout jiangli_one, jiangli_two, jiangli_three;
     private Button button1;
@@ -107,25 +107,25 @@ public class MmkeYqhyActivity extends MyActivity {
         back.setOnClickListener(listener);
         title_tv = (TextView) findViewById(R.id.title_tv);
         title_tv.setText("邀请好友");
-        textView32 = (TextView) findViewById(R.id.textView32);
-        paiming = (TextView) findViewById(R.id.paiming);
-        textView9 = (TextView) findViewById(R.id.textView9);
-        low_price = (TextView) findViewById(R.id.low_price);
-        textView22 = (TextView) findViewById(R.id.textView22);
-        textView25 = (TextView) findViewById(R.id.textView25);
-        textView23 = (TextView) findViewById(R.id.textView23);
-        textView26 = (TextView) findViewById(R.id.textView26);
-        textView24 = (TextView) findViewById(R.id.textView24);
-        textView27 = (TextView) findViewById(R.id.textView27);
+        fanli_total = (TextView) findViewById(R.id.textView32);
+        fanli_one = (TextView) findViewById(R.id.paiming);
+        fanli_two = (TextView) findViewById(R.id.textView9);
+        fanli_three = (TextView) findViewById(R.id.low_price);
+        id_one = (TextView) findViewById(R.id.textView22);
+        id_two = (TextView) findViewById(R.id.textView25);
+        name_one = (TextView) findViewById(R.id.textView23);
+        name_two = (TextView) findViewById(R.id.textView26);
+        money_one = (TextView) findViewById(R.id.textView24);
+        money_two = (TextView) findViewById(R.id.textView27);
         linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
         linearLayout3.setOnClickListener(listener);
         rhyqgdhy = (LinearLayout) findViewById(R.id.rhyqgdhy);
         rhyqgdhy.setOnClickListener(listener);
-        textView17 = (TextView) findViewById(R.id.textView17);
-        textView17.setOnClickListener(listener);
-        from_add = (TextView) findViewById(R.id.from_add);
-        winCode = (TextView) findViewById(R.id.winCode);
-        high_price = (TextView) findViewById(R.id.high_price);
+        jiangli_mingxi = (TextView) findViewById(R.id.textView17);
+        jiangli_mingxi.setOnClickListener(listener);
+        count_one = (TextView) findViewById(R.id.from_add);
+        count_two = (TextView) findViewById(R.id.winCode);
+        count_three = (TextView) findViewById(R.id.high_price);
         jiangli_one = (LinearLayout) findViewById(R.id.jiangli_one);
         jiangli_two = (LinearLayout) findViewById(R.id.jiangli_two);
         jiangli_three = (LinearLayout) findViewById(R.id.jiangli_three);
@@ -138,18 +138,18 @@ public class MmkeYqhyActivity extends MyActivity {
 
     private void iniDate() {
         if (yaoQingT != null) {
-            textView32.setText(String.format(getString(R.string.lei_jifanli), yaoQingT.getBrokerageTotal()));
-            from_add.setText(String.format(getString(R.string.one_fri), yaoQingT.getCount1()));
-            winCode.setText(String.format(getString(R.string.two_fri), yaoQingT.getCount2()));
-            high_price.setText(String.format(getString(R.string.three_fri), yaoQingT.getCount3()));
-            paiming.setText(yaoQingT.getBrokerage1() + "");
-            textView9.setText(yaoQingT.getBrokerage2() + "");
-            low_price.setText(yaoQingT.getBrokerage3() + "");
+            fanli_total.setText(String.format(getString(R.string.lei_jifanli), yaoQingT.getBrokerageTotal()));
+            count_one.setText(String.format(getString(R.string.one_fri), yaoQingT.getCount1()));
+            count_two.setText(String.format(getString(R.string.two_fri), yaoQingT.getCount2()));
+            count_three.setText(String.format(getString(R.string.three_fri), yaoQingT.getCount3()));
+            fanli_one.setText(yaoQingT.getBrokerage1() + "");
+            fanli_two.setText(yaoQingT.getBrokerage2() + "");
+            fanli_three.setText(yaoQingT.getBrokerage3() + "");
         }
 
     }
 
-    private void ini() {
+    private void iniRanking() {
         if (mList != null) {
             if (mList.size() > 0) {
                 if (mList.size() >= 3) {
@@ -166,13 +166,13 @@ public class MmkeYqhyActivity extends MyActivity {
                     jiangli_three.setVisibility(View.GONE);
                 }
 
-                textView22.setText(mList.get(0).getInviterId() + "");
-                textView23.setText(mList.get(0).getNickname());
-                textView24.setText(String.format(getString(R.string.lei_jifanli), mList.get(0).getReward()));
+                id_one.setText(mList.get(0).getInviterId() + "");
+                name_one.setText(mList.get(0).getNickname());
+                money_one.setText(String.format(getString(R.string.lei_jifanli), mList.get(0).getReward()));
                 if (mList.size() > 1) {
-                    textView25.setText(mList.get(1).getInviterId() + "");
-                    textView26.setText(mList.get(1).getNickname());
-                    textView27.setText(String.format(getString(R.string.lei_jifanli), mList.get(1).getReward()));
+                    id_two.setText(mList.get(1).getInviterId() + "");
+                    name_two.setText(mList.get(1).getNickname());
+                    money_two.setText(String.format(getString(R.string.lei_jifanli), mList.get(1).getReward()));
                 }
                 if (mList.size() > 2) {
                     id_three.setText(mList.get(2).getInviterId() + "");
@@ -229,7 +229,7 @@ public class MmkeYqhyActivity extends MyActivity {
                 BrokerageJson brokerageJson = GsonUtils.parseJSON(response, BrokerageJson.class);
                 if (brokerageJson.getStatus() == 1) {
                     mList.addAll(brokerageJson.getData());
-                    ini();
+                    iniRanking();
                     httpcall.Succeed(1, brokerageJson.getMsg());
                 } else {
                     httpcall.Fail(null, brokerageJson.getMsg());
@@ -262,14 +262,14 @@ public class MmkeYqhyActivity extends MyActivity {
                     break;
                 case R.id.button1:
                     final String filePath = Tools.getFileRoot(MmkeYqhyActivity.this) + File.separator + user.getMemberId() + ".jpg";
-                    Bitmap bb = BitmapFactory.decodeFile(filePath);
-                    if (bb == null) {
+                    Bitmap qr = BitmapFactory.decodeFile(filePath);
+                    if (qr == null) {
                         try {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    boolean s = CreateQRImage.createQRImage(MmkeYqhyActivity.this, user.getTuiGuangCode(), null, null, filePath);
-                                    if (s) {
+                                    boolean success = CreateQRImage.createQRImage(MmkeYqhyActivity.this, user.getTuiGuangCode(), null, null, filePath);
+                                    if (success) {
                                         Share share = new Share();
                                         share.setImagePath(filePath);
                                         ShowShare.showShare(MmkeYqhyActivity.this, share, true);
@@ -284,7 +284,7 @@ public class MmkeYqhyActivity extends MyActivity {
                         share.setImagePath(filePath);
                         ShowShare.showShare(MmkeYqhyActivity.this, share, true);
                     }
-                    if (bb != null) bb.recycle();
+                    if (qr != null) qr.recycle();
                     break;
                 case R.id.textView17:
                     //邀请好友奖励
