@@ -43,7 +43,7 @@ public class SelectAddressListActivity extends MyActivity {
     private ZListView address_list;
     private String slide = null;
     private AddressAdapter adapter;
-    private Button mbuxq, button2, zjshdz;
+    private Button add_xuni_btn, button2, zjshdz;
     private User user;
     private int type = 0;
     private int i_YunTaoId = 0;
@@ -67,8 +67,8 @@ public class SelectAddressListActivity extends MyActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mbuxq = (Button) findViewById(R.id.button3);
-        mbuxq.setOnClickListener(new View.OnClickListener() {
+        add_xuni_btn = (Button) findViewById(R.id.button3);
+        add_xuni_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent xuni = new Intent();

@@ -29,7 +29,7 @@ import view.MyActivity;
 
 public class SelectXNAddressActivity extends MyActivity {
 
-	private EditText  editText1,editText2,editText3,name_ed;
+	private EditText  tel_ed,qq_ed,alipay_ed,name_ed;
 	private Button button1;
 	private LinearLayout fhimage;
 	private User user;
@@ -40,9 +40,9 @@ public class SelectXNAddressActivity extends MyActivity {
 		public void onClick(View v) {
 			switch(v.getId()){
 			case R.id.button1:
-				String tel=editText1.getText().toString().trim();
-				String qq=editText2.getText().toString().trim();
-				String alipay=editText3.getText().toString().trim();
+				String tel=tel_ed.getText().toString().trim();
+				String qq=qq_ed.getText().toString().trim();
+				String alipay=alipay_ed.getText().toString().trim();
 				String name=name_ed.getText().toString();
 				String firstselect="0";
 				if(default_check_address.isChecked()){
@@ -88,9 +88,9 @@ public class SelectXNAddressActivity extends MyActivity {
 		intllDate();
 	}
 	private void intllView(){
-		editText1= (EditText) findViewById(R.id.editText_tel);
-		editText2= (EditText) findViewById(R.id.editText_qq);
-		editText3= (EditText) findViewById(R.id.editText_alipay);
+		tel_ed= (EditText) findViewById(R.id.editText_tel);
+		qq_ed= (EditText) findViewById(R.id.editText_qq);
+		alipay_ed= (EditText) findViewById(R.id.editText_alipay);
 		name_ed= (EditText) findViewById(R.id.name_ed);
 		button1= (Button) findViewById(R.id.button1);
 		default_check_address=(CheckBox) findViewById(R.id.default_check_address);

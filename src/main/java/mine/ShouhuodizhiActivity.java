@@ -43,7 +43,7 @@ public class ShouhuodizhiActivity extends MyActivity {
     private User user;
     private ProgressDialog progressDialog;
     private LinearLayout hfimager;
-    private Button button2,mbuxq,zjshdz;
+    private Button button2,add_xuni_btn,zjshdz;
     private String slide=null;
 	@Override
 	protected void onStop() {
@@ -64,8 +64,8 @@ public class ShouhuodizhiActivity extends MyActivity {
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		button2=(Button) findViewById(R.id.button2);
 		button2.setVisibility(View.GONE);
-		mbuxq=(Button) findViewById(R.id.button3);
-		mbuxq.setOnClickListener(new OnClickListener(){
+		add_xuni_btn=(Button) findViewById(R.id.button3);
+		add_xuni_btn.setOnClickListener(new OnClickListener(){
             @Override
             public void onClick(View v) {
                 Intent xuni=new Intent();

@@ -30,7 +30,7 @@ public class ShouhuodizhitwoquniActivity extends MyActivity {
 
 	private LinearLayout fhimage;
 	private Button button1;
-	private EditText editText1,editText2,editText3;
+	private EditText tel_ed,qq_ed,alipay_ed;
 	private EditText name_ed;
 	private User user;
 	private CheckBox default_check_address;
@@ -57,9 +57,9 @@ public class ShouhuodizhitwoquniActivity extends MyActivity {
 	}
 
 	private void intllView() {
-		editText1 = (EditText) this.findViewById(R.id.editText_tel);
-		editText2 = (EditText) this.findViewById(R.id.editText_qq);
-		editText3 = (EditText) this.findViewById(R.id.editText_alipay);
+		tel_ed = (EditText) this.findViewById(R.id.editText_tel);
+		qq_ed = (EditText) this.findViewById(R.id.editText_qq);
+		alipay_ed = (EditText) this.findViewById(R.id.editText_alipay);
 		name_ed = (EditText) this.findViewById(R.id.name_ed);
 		button1 = (Button) this.findViewById(R.id.button1);
 		default_check_address = (CheckBox) this.findViewById(R.id.default_check_address);
@@ -80,9 +80,9 @@ public class ShouhuodizhitwoquniActivity extends MyActivity {
 			String name;
 			switch (v.getId()) {
 			case R.id.button1:
-				tel = editText1.getText().toString().trim();
-				qq = editText2.getText().toString().trim();
-				alipay = editText3.getText().toString().trim();
+				tel = tel_ed.getText().toString().trim();
+				qq = qq_ed.getText().toString().trim();
+				alipay = alipay_ed.getText().toString().trim();
 				name = name_ed.getText().toString();
 				String firstselect = "0";
 				if(default_check_address.isChecked()){
