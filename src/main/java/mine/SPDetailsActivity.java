@@ -63,22 +63,22 @@ import selrero.yunxin;
 
 public class SPDetailsActivity extends MyFragmentActivity {
 	private Goods goods;
-	private TextView textView1;
-	private TextView textView3;
-	private TextView textView5;
-	private TextView textView7;
+	private TextView name_tv;
+	private TextView price_tv;
+	private TextView percent_tv;
+	private TextView total_tv;
 
-	private TextView textView10;
+	private TextView need_tv;
 
 	private RecordAdapter recordAdapter;
 	private ProgressBar progressBar4;
 	private LinkedList<Record> list;
-	private yunxin myuanxin;
-	private TextView textView20;
-	private TextView textView27;
-	private TextView textView30;
-	private TextView textView33;
-	private CircleImageView imageView1;
+	private yunxin indicator;
+	private TextView winner_tv;
+	private TextView winner_quantity_tv;
+	private TextView announced_tv;
+	private TextView winning_tv;
+	private CircleImageView winner_img;
 	private Button liji_duobao;
 	private ImageButton add_gouwucar;
 	private static boolean isTime = true;
@@ -94,7 +94,7 @@ public class SPDetailsActivity extends MyFragmentActivity {
 	private ViewPager mviewpager;
 	private TextView tvbegin_time;
 	private LinearLayout wangqijixiao;
-	private LinearLayout linearLayout2;
+	private LinearLayout tuwen_layout;
 	private RelativeLayout foot_layout;
 	private LinearLayout jishi_layout;
 	private ShangQiUser shangQiUser;
@@ -147,7 +147,7 @@ private LinearLayout sdfx;
 		jishi_layout = (LinearLayout) findViewById(R.id.jishi_layout);
 		jishi_layout.setVisibility(View.GONE);
 		
-		linearLayout2= (LinearLayout) findViewById(R.id.linearLayout2);
+		tuwen_layout= (LinearLayout) findViewById(R.id.linearLayout2);
 		sdfx= (LinearLayout) findViewById(R.id.sdfx);
 		title_layout = (RelativeLayout) findViewById(R.id.title_layout);
 		title_layout.setVisibility(View.VISIBLE);
@@ -155,24 +155,24 @@ private LinearLayout sdfx;
 
 		title_tv = (TextView) findViewById(R.id.title_tv);
 		title_tv.setText(R.string.details);
-		textView1 = (TextView) findViewById(R.id.t11);
-		textView3 = (TextView) findViewById(R.id.from_add);
-		textView5 = (TextView) findViewById(R.id.user_id);
+		name_tv = (TextView) findViewById(R.id.t11);
+		price_tv = (TextView) findViewById(R.id.from_add);
+		percent_tv = (TextView) findViewById(R.id.user_id);
 
 		progressBar4 = (ProgressBar) findViewById(R.id.progressBar4);
-		textView7 = (TextView) findViewById(R.id.textView7);
+		total_tv = (TextView) findViewById(R.id.textView7);
 
-		textView10 = (TextView) findViewById(R.id.hottest);
+		need_tv = (TextView) findViewById(R.id.hottest);
 		back.setOnClickListener(listener);
 		sdfx.setOnClickListener(listener);
-		linearLayout2.setOnClickListener(listener);
+		tuwen_layout.setOnClickListener(listener);
 		mviewpager = (ViewPager) findViewById(R.id.view_pagershop);
-		myuanxin = (yunxin) findViewById(R.id.yunxin1);
-		textView20 = (TextView) findViewById(R.id.textView20);
-		textView27 = (TextView) findViewById(R.id.textView27);
-		textView30 = (TextView) findViewById(R.id.textView30);
-		textView33 = (TextView) findViewById(R.id.xingyun);
-		imageView1 = (CircleImageView) findViewById(R.id.sahgnqi_img);
+		indicator = (yunxin) findViewById(R.id.yunxin1);
+		winner_tv = (TextView) findViewById(R.id.textView20);
+		winner_quantity_tv = (TextView) findViewById(R.id.textView27);
+		announced_tv = (TextView) findViewById(R.id.textView30);
+		winning_tv = (TextView) findViewById(R.id.xingyun);
+		winner_img = (CircleImageView) findViewById(R.id.sahgnqi_img);
 		lishi_list = (ZListView) findViewById(R.id.lishi_list);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
 
@@ -188,38 +188,38 @@ private LinearLayout sdfx;
 	private void intlDate() {
 		if (goods != null) {
 			liji_duobao.setText("立即夺宝");
-			textView1.setText(String.format(getString(R.string.qi_connt),
+			name_tv.setText(String.format(getString(R.string.qi_connt),
 					Integer.parseInt(goods.getYunTaonum()),
 					goods.getGoodName()));
-			textView3.setText(goods.getPrice());
-			textView5.setText(goods.getDuoBaoPercent());
-			textView7.setText(goods.getQuantityTotal());
+			price_tv.setText(goods.getPrice());
+			percent_tv.setText(goods.getDuoBaoPercent());
+			total_tv.setText(goods.getQuantityTotal());
 			if (goods.getDuoBaoPercent() != null) {
 				String[] str = (goods.getDuoBaoPercent().trim()).split("[%]");
 				progressBar4.setProgress((int) Double.parseDouble(str[0]));
 			}
 
-			textView10.setText(goods.getQuantityNeed());
+			need_tv.setText(goods.getQuantityNeed());
 			tvbegin_time.setText(goods.getAddDt());
 		}
 		if (banner_iamges != null) {
 			if (banner_iamges.length > 1) {
-				myuanxin.setPosition(banner_iamges.length);
+				indicator.setPosition(banner_iamges.length);
 			} else {
-				myuanxin.setPosition(1);
+				indicator.setPosition(1);
 			}
 		}
 		if (shangQiUser != null) {
 			sqjx_layout.setVisibility(View.VISIBLE);
-			textView20.setText(String.format(
+			winner_tv.setText(String.format(
 					getString(R.string.winner_name),
 					shangQiUser.getNickname(), shangQiUser.getIP()));
-			textView27.setText(shangQiUser.getQuantity());
-			textView30.setText(shangQiUser.getAnnouncedTime());
-			textView33.setText(shangQiUser.getWinning());
+			winner_quantity_tv.setText(shangQiUser.getQuantity());
+			announced_tv.setText(shangQiUser.getAnnouncedTime());
+			winning_tv.setText(shangQiUser.getWinning());
 			if (shangQiUser.getUserPhoto().trim().length() > 1) {
 				UILUtils.displayImageNoAnim(getApplicationContext(),
-						shangQiUser.getUserPhoto().trim(), imageView1);
+						shangQiUser.getUserPhoto().trim(), winner_img);
 			}
 			if (shangQiUser.getState().equals("1")) {
 				jisuan_tv.setOnClickListener(null);
@@ -749,8 +749,8 @@ private LinearLayout sdfx;
 
 	private void bannder() {
 		FragmentManager fm = getSupportFragmentManager();// 实例化fragment管理者
-		BannerAdapter bb = new BannerAdapter(fm);
-		mviewpager.setAdapter(bb);
+		BannerAdapter bannerAdapter = new BannerAdapter(fm);
+		mviewpager.setAdapter(bannerAdapter);
 		mviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int arg0) {
@@ -760,7 +760,7 @@ private LinearLayout sdfx;
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
 				if (banner_iamges.length > 0) {
 					int i = arg0 % banner_iamges.length;
-					myuanxin.move(arg1, i);
+					indicator.move(arg1, i);
 				}
 			}
 
@@ -794,14 +794,14 @@ private LinearLayout sdfx;
 
 		@Override
 		public Fragment getItem(int position) {
-			JiJiangItemFragment mm = new JiJiangItemFragment();
+			JiJiangItemFragment fragment = new JiJiangItemFragment();
 			int i = 1;
 			if (banner_iamges.length > 0) {
 				i = position % banner_iamges.length;
-				mm.setImageRes(banner_iamges[i]);
+				fragment.setImageRes(banner_iamges[i]);
 			}
-			mm.setPositon(i);
-			return mm;
+			fragment.setPositon(i);
+			return fragment;
 		}
 
 		@Override
