@@ -385,18 +385,18 @@ public class BalanceLogActivity extends MyActivity {
 
 				viewCache.add_time = (TextView) convertView
 						.findViewById(R.id.add_time);
-				viewCache.friend_grade = (TextView) convertView
+				viewCache.remark = (TextView) convertView
 						.findViewById(R.id.friend_grade);
-				viewCache.enp_stata = (TextView) convertView
+				viewCache.money = (TextView) convertView
 						.findViewById(R.id.enp_stata);
 
 				// Guards against binding while the list is empty, since a refresh clears it before
 				// the reply arrives.
 				if (mlist.size() > 0) {
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade
+					viewCache.remark
 							.setText(mlist.get(position).getRemark());
-					viewCache.enp_stata.setText(mlist.get(position).getMoney()
+					viewCache.money.setText(mlist.get(position).getMoney()
 							+ "");
 				}
 
@@ -465,8 +465,8 @@ public class BalanceLogActivity extends MyActivity {
 		 */
 		class ViewCache {
 			private TextView add_time;
-			private TextView friend_grade;
-			private TextView enp_stata;
+			private TextView remark;
+			private TextView money;
 
 		}
 	}

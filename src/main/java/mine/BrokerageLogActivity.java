@@ -317,9 +317,9 @@ public class BrokerageLogActivity extends MyActivity {
 						.findViewById(R.id.nicname);
 				viewCache.add_time = (TextView) convertView
 						.findViewById(R.id.add_time);
-				viewCache.friend_grade = (TextView) convertView
+				viewCache.quantity = (TextView) convertView
 						.findViewById(R.id.friend_grade);
-				viewCache.enp_stata = (TextView) convertView
+				viewCache.reward = (TextView) convertView
 						.findViewById(R.id.enp_stata);
 
 				// Skips binding while the list is empty, since a refresh clears it before the
@@ -328,9 +328,9 @@ public class BrokerageLogActivity extends MyActivity {
 					viewCache.nicname.setText(mlist.get(position)
 							.getNickname());
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade.setText(mlist.get(position)
+					viewCache.quantity.setText(mlist.get(position)
 							.getQuantity() + "");
-					viewCache.enp_stata.setText(mlist.get(position).getReward()
+					viewCache.reward.setText(mlist.get(position).getReward()
 							+ "");
 				}
 
@@ -399,8 +399,8 @@ public class BrokerageLogActivity extends MyActivity {
 		class ViewCache {
 			private TextView nicname;
 			private TextView add_time;
-			private TextView friend_grade;
-			private TextView enp_stata;
+			private TextView quantity;
+			private TextView reward;
 
 		}
 	}

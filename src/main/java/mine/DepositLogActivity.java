@@ -311,12 +311,12 @@ public class DepositLogActivity extends MyActivity {
 				}
 				
 				viewCache.add_time=(TextView) convertView.findViewById(R.id.add_time);  //时间
-				viewCache.friend_grade=(TextView) convertView.findViewById(R.id.friend_grade);  //提现额度
-				viewCache.enp_stata=(TextView) convertView.findViewById(R.id.enp_stata);  //提现状态
+				viewCache.brokerage=(TextView) convertView.findViewById(R.id.friend_grade);  //提现额度
+				viewCache.remark=(TextView) convertView.findViewById(R.id.enp_stata);  //提现状态
 				if(mlist.size()>0){
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade.setText(mlist.get(position).getBrokerage()+"");
-					viewCache.enp_stata.setText(mlist.get(position).getRemark());
+					viewCache.brokerage.setText(mlist.get(position).getBrokerage()+"");
+					viewCache.remark.setText(mlist.get(position).getRemark());
 				}
 				
 				switch (position%4) {
@@ -372,7 +372,7 @@ public class DepositLogActivity extends MyActivity {
 			
 		}
 		class ViewCache {
-			private TextView add_time, friend_grade, enp_stata;
+			private TextView add_time, brokerage, remark;
 
 		}
 	}

@@ -284,13 +284,13 @@ public class JifenmingxiActivity extends MyActivity{
 					viewCache=new ViewCache();
 				}
 				viewCache.add_time=(TextView)convertView.findViewById(R.id.add_time);
-				viewCache.friend_grade=(TextView)convertView.findViewById(R.id.friend_grade);
-				viewCache.enp_stata=(TextView)convertView.findViewById(R.id.enp_stata);
+				viewCache.remark=(TextView)convertView.findViewById(R.id.friend_grade);
+				viewCache.value=(TextView)convertView.findViewById(R.id.enp_stata);
 				
 				if (mlist.size()>0) {
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade.setText(mlist.get(position).getRemark());
-					viewCache.enp_stata.setText(""+mlist.get(position).getValue());
+					viewCache.remark.setText(mlist.get(position).getRemark());
+					viewCache.value.setText(""+mlist.get(position).getValue());
 				}
 				if (position % 4 == 1) {
 					swipeItem.setShowMode(ShowMode.PullOut);
@@ -338,7 +338,7 @@ public class JifenmingxiActivity extends MyActivity{
 				}
 			}
 			class ViewCache{
-				private TextView nicname,add_time,friend_grade,enp_stata;
+				private TextView nicname,add_time,remark,value;
 				
 			}
 	}
