@@ -125,7 +125,7 @@ public class MakeFreeActivity extends MyActivity{
 	private AlertDialog dialog;
 	private User user;
 	private RelativeLayout title_layout;
-	private LinearLayout xinyunbi,jfsh,mt,yqhy,linearLayout1,banzzx,jfmingxi,back;
+	private LinearLayout xinyunbi,jfsh,mt,yqhy,renwu,banzzx,jfmingxi,back;
 	private ProgressDialog progressDialog;
 	private Integral integral;
 	private YaoQingT yaoQingT;
@@ -178,8 +178,8 @@ public class MakeFreeActivity extends MyActivity{
 		mt.setOnClickListener(listener);
 		yqhy=(LinearLayout) findViewById(R.id.yqhy);
 		yqhy.setOnClickListener(listener);
-		linearLayout1=(LinearLayout) findViewById(R.id.linearLayout1);
-		linearLayout1.setOnClickListener(listener);
+		renwu=(LinearLayout) findViewById(R.id.linearLayout1);
+		renwu.setOnClickListener(listener);
 		banzzx=(LinearLayout) findViewById(R.id.banzzx);
 		banzzx.setOnClickListener(listener);
 		jfmingxi=(LinearLayout) findViewById(R.id.jfmingxi);

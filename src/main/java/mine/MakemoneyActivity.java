@@ -46,7 +46,7 @@ public class MakemoneyActivity extends MyActivity {
 	private TextView title_tv;
 	private LinearLayout back, shangwhezuo, tiqujilu, yaoqinghaoyou,
 			yongjinmixi;
-	private LinearLayout linearLayout1;
+	private LinearLayout yaoqing_jilu;
 	private Button button1, button3, button4;
 	private TextView tuiguang_code, yaoqing_count, yongjin_total;
 	private AlertDialog dialog;
@@ -93,8 +93,8 @@ public class MakemoneyActivity extends MyActivity {
 		yaoqinghaoyou.setOnClickListener(listener);
 		yongjinmixi = (LinearLayout) findViewById(R.id.yongjinmixi); // 佣金秘籍
 		yongjinmixi.setOnClickListener(listener);
-		linearLayout1 = (LinearLayout) findViewById(R.id.linearLayout1); // 邀请记录
-		linearLayout1.setOnClickListener(listener);
+		yaoqing_jilu = (LinearLayout) findViewById(R.id.linearLayout1); // 邀请记录
+		yaoqing_jilu.setOnClickListener(listener);
 		button1 = (Button) findViewById(R.id.button1); // 分享
 		button1.setOnClickListener(listener);
 		button3 = (Button) findViewById(R.id.button3); // 转入余额

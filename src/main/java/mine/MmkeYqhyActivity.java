@@ -48,7 +48,7 @@ public class MmkeYqhyActivity extends MyActivity {
     private RelativeLayout title_layout;
     private LinearLayout back;
     private TextView title_tv;
-    private LinearLayout linearLayout3;
+    private LinearLayout fanli_help;
     private LinearLayout rhyqgdhy;
     private TextView jiangli_mingxi;//奖励记录
     private TextView fanli_one;
@@ -117,8 +117,8 @@ public class MmkeYqhyActivity extends MyActivity {
         name_two = (TextView) findViewById(R.id.textView26);
         money_one = (TextView) findViewById(R.id.textView24);
         money_two = (TextView) findViewById(R.id.textView27);
-        linearLayout3 = (LinearLayout) findViewById(R.id.linearLayout3);
-        linearLayout3.setOnClickListener(listener);
+        fanli_help = (LinearLayout) findViewById(R.id.linearLayout3);
+        fanli_help.setOnClickListener(listener);
         rhyqgdhy = (LinearLayout) findViewById(R.id.rhyqgdhy);
         rhyqgdhy.setOnClickListener(listener);
         jiangli_mingxi = (TextView) findViewById(R.id.textView17);
