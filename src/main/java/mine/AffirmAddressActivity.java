@@ -238,9 +238,9 @@ public class AffirmAddressActivity extends MyActivity implements
 	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserAddressEdit.ashx"+ss, null,
 			new VolleyListener() {
 				@Override
-				public void onResponse(String son) {
+				public void onResponse(String response) {
 					try {
-						JSONObject jsonobject = new JSONObject(son);
+						JSONObject jsonobject = new JSONObject(response);
 						String status = jsonobject.getString("status");
 						String msg = jsonobject.getString("msg");
 						if (status.equals("1")) {
@@ -281,9 +281,9 @@ public class AffirmAddressActivity extends MyActivity implements
 	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserVirtualEdit.ashx"+ss, null,
 			new VolleyListener() {
 				@Override
-				public void onResponse(String son) {
+				public void onResponse(String response) {
 					try {
-						JSONObject jsonobject = new JSONObject(son);
+						JSONObject jsonobject = new JSONObject(response);
 						String status = jsonobject.getString("status");
 						String msg = jsonobject.getString("msg");
 						if (status.equals("1")) {
@@ -327,12 +327,12 @@ public class AffirmAddressActivity extends MyActivity implements
 				new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
 							if (progressDialog != null) {
 								progressDialog.dismiss();
 							}
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							String msg = jsonobject.getString("msg");
 							if (status.equals("1")) {
@@ -375,12 +375,12 @@ public class AffirmAddressActivity extends MyActivity implements
 				new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if (progressDialog != null) {
 							progressDialog.dismiss();
 						}
 						try {
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							String msg = jsonobject.getString("msg");
 							if (status.equals("1")) {

@@ -248,14 +248,14 @@ public class BalanceLogActivity extends MyActivity {
 				"https://app.shop.example/Api/UserBalanceLogTotal.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son,
+							JsonUtil parseJSON = GsonUtils.parseJSON(response,
 									JsonUtil.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {
 								BalanceJson balanceJson = GsonUtils.parseJSON(
-										son, BalanceJson.class);
+										response, BalanceJson.class);
 								// Only the first entry of the returned data is used as the total.
 								balance = balanceJson.getData().get(0);
 								iniDate();
@@ -298,17 +298,17 @@ public class BalanceLogActivity extends MyActivity {
 				"https://app.shop.example/Api/BalanceLogPage.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if (progressDialog != null) {
 							progressDialog.dismiss();
 						}
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son,
+							JsonUtil parseJSON = GsonUtils.parseJSON(response,
 									JsonUtil.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {
 								BalanceLogJson balanceLogJson = GsonUtils
-										.parseJSON(son, BalanceLogJson.class);
+										.parseJSON(response, BalanceLogJson.class);
 								mlist.addAll(balanceLogJson.getData());
 								balanceAdapter.notifyDataSetChanged();
 								// Parse errors are only printed, so the pull animation and slide

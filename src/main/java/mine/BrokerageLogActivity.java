@@ -235,9 +235,9 @@ public class BrokerageLogActivity extends MyActivity {
 				"https://app.shop.example/Api/Brokeragelog.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							BrokerageJson parseJSON = GsonUtils.parseJSON(son,
+							BrokerageJson parseJSON = GsonUtils.parseJSON(response,
 									BrokerageJson.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {

@@ -158,10 +158,10 @@ public class BusinessActivity extends MyActivity {
 				new VolleyListener() {
 					
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son, JsonUtil.class);
+							JsonUtil parseJSON = GsonUtils.parseJSON(response, JsonUtil.class);
 							if(parseJSON.getStatus()==1){
 									httpcall.Succeed(1, parseJSON.getMsg());
 							   }else {

@@ -235,12 +235,12 @@ public class DepositLogActivity extends MyActivity {
 				new VolleyListener() {
 					
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if(progressDialog!=null){
 							progressDialog.dismiss();
 						}
 						try {
-							DepositJson parseJSON = GsonUtils.parseJSON(son, DepositJson.class);
+							DepositJson parseJSON = GsonUtils.parseJSON(response, DepositJson.class);
 							if(parseJSON.getStatus()==1){
 								List<Deposit> data = parseJSON.getData();
 								mlist.addAll(data);

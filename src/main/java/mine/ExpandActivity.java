@@ -116,9 +116,9 @@ public class ExpandActivity extends MyActivity {
 	private void saveCode(HashMap<String, String> map){
 		HTTPUtils.post(this,  "https://app.lottery-shop.example/Api/UserAddYaoQingCode.ashx",map, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status =  jsonobject.getString("status");
 					String msg =  jsonobject.getString("msg");
 					if(status.equals("1")){

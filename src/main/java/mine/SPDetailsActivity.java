@@ -308,9 +308,9 @@ private LinearLayout sdfx;
 					map.put("i_Quantity", "1");
 					HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
 						@Override
-						public void onResponse(String son) {
+						public void onResponse(String response) {
 							try {
-								JSONObject jsonobject = new JSONObject(son);
+								JSONObject jsonobject = new JSONObject(response);
 								String status = jsonobject.getString("status");
 								String msg = jsonobject.getString("msg");
 								if (status.equals("1")) {
@@ -435,9 +435,9 @@ private LinearLayout sdfx;
 		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTao.ashx", map, new VolleyListener() {
 
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -527,10 +527,10 @@ private LinearLayout sdfx;
 		}
 		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoShangqQi.ashx" + s, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -603,9 +603,9 @@ private LinearLayout sdfx;
 		}
 		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoPics.ashx", map, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -649,9 +649,9 @@ private LinearLayout sdfx;
 		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
 
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {

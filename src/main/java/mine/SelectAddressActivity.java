@@ -102,9 +102,9 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
     private void saveAddress(String ss) {
         HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {
@@ -155,9 +155,9 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
         HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress.ashx" + ss,
                 null, new VolleyListener() {
                     @Override
-                    public void onResponse(String son) {
+                    public void onResponse(String response) {
                         try {
-                            JSONObject jsonobject = new JSONObject(son);
+                            JSONObject jsonobject = new JSONObject(response);
                             String status = jsonobject.getString("status");
                             String msg = jsonobject.getString("msg");
                             if (status.equals("1")) {
@@ -182,9 +182,9 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
         HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx" + ss,
                 null, new VolleyListener() {
                     @Override
-                    public void onResponse(String son) {
+                    public void onResponse(String response) {
                         try {
-                            JSONObject jsonobject = new JSONObject(son);
+                            JSONObject jsonobject = new JSONObject(response);
                             String status = jsonobject.getString("status");
                             String msg = jsonobject.getString("msg");
                             if (status.equals("1")) {

@@ -117,9 +117,9 @@ public class SelectAddressListActivity extends MyActivity {
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=A";
         HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {
@@ -164,9 +164,9 @@ public class SelectAddressListActivity extends MyActivity {
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=V";
         HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {

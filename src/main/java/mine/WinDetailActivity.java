@@ -203,10 +203,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserWinDetail.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
 					JsonAnalysis jsonAnalysis = GsonUtils
-							.parseJSON(son, JsonAnalysis.class);
+							.parseJSON(response, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
 						winDetail = list.get(0);
@@ -244,10 +244,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
 					JsonAnalysis jsonAnalysis = GsonUtils
-							.parseJSON(son, JsonAnalysis.class);
+							.parseJSON(response, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
 						winDetail = list.get(0);
@@ -284,9 +284,9 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserConfirmReceive.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -326,9 +326,9 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -367,10 +367,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserOrderFlow.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
 					OrderFlowJson jsonAnalysis = GsonUtils
-							.parseJSON(son, OrderFlowJson.class);
+							.parseJSON(response, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
 						mlist.addAll(list);
@@ -404,10 +404,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
 					OrderFlowJson jsonAnalysis = GsonUtils
-							.parseJSON(son, OrderFlowJson.class);
+							.parseJSON(response, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
 						mlist.addAll(list);

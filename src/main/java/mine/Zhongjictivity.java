@@ -556,9 +556,9 @@ public class Zhongjictivity extends MyActivity {
 					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive.ashx"+ss, null, new VolleyListener() {
 						
 						@Override
-						public void onResponse(String son) {
+						public void onResponse(String response) {
 							try {
-								JSONObject jsonobject = new JSONObject(son);
+								JSONObject jsonobject = new JSONObject(response);
 								String status = jsonobject.getString("status");
 								String msg = jsonobject.getString("msg");
 								if(status.equals("1")){
@@ -595,9 +595,9 @@ public class Zhongjictivity extends MyActivity {
 					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss);
 					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss, null, new VolleyListener() {
 						@Override
-						public void onResponse(String son) {
+						public void onResponse(String response) {
 							try {
-								JSONObject jsonobject = new JSONObject(son);
+								JSONObject jsonobject = new JSONObject(response);
 								String status = jsonobject.getString("status");
 								String msg = jsonobject.getString("msg");
 								if(status.equals("1")){
