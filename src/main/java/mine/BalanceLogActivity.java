@@ -93,7 +93,7 @@ public class BalanceLogActivity extends MyActivity {
 	 */
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (slide != null) {
 				if (slide.equals("onRefresh")) {
 					zlist_view.stopRefresh();
@@ -248,16 +248,16 @@ public class BalanceLogActivity extends MyActivity {
 				"https://app.shop.example/Api/UserBalanceLogTotal.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son,
+							JsonUtil parseJSON = GsonUtils.parseJSON(response,
 									JsonUtil.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {
-								BalanceJson BalanceJson = GsonUtils.parseJSON(
-										son, BalanceJson.class);
+								BalanceJson balanceJson = GsonUtils.parseJSON(
+										response, BalanceJson.class);
 								// Only the first entry of the returned data is used as the total.
-								balance = BalanceJson.getData().get(0);
+								balance = balanceJson.getData().get(0);
 								iniDate();
 							} else {
 								httpcall.Fail(null, parseJSON.getMsg());
@@ -298,17 +298,17 @@ public class BalanceLogActivity extends MyActivity {
 				"https://app.shop.example/Api/BalanceLogPage.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if (progressDialog != null) {
 							progressDialog.dismiss();
 						}
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son,
+							JsonUtil parseJSON = GsonUtils.parseJSON(response,
 									JsonUtil.class);
 							// 成功获取数据
 							if (parseJSON.getStatus() == 1) {
 								BalanceLogJson balanceLogJson = GsonUtils
-										.parseJSON(son, BalanceLogJson.class);
+										.parseJSON(response, BalanceLogJson.class);
 								mlist.addAll(balanceLogJson.getData());
 								balanceAdapter.notifyDataSetChanged();
 								// Parse errors are only printed, so the pull animation and slide
@@ -385,18 +385,18 @@ public class BalanceLogActivity extends MyActivity {
 
 				viewCache.add_time = (TextView) convertView
 						.findViewById(R.id.add_time);
-				viewCache.friend_grade = (TextView) convertView
+				viewCache.remark = (TextView) convertView
 						.findViewById(R.id.friend_grade);
-				viewCache.enp_stata = (TextView) convertView
+				viewCache.money = (TextView) convertView
 						.findViewById(R.id.enp_stata);
 
 				// Guards against binding while the list is empty, since a refresh clears it before
 				// the reply arrives.
 				if (mlist.size() > 0) {
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade
+					viewCache.remark
 							.setText(mlist.get(position).getRemark());
-					viewCache.enp_stata.setText(mlist.get(position).getMoney()
+					viewCache.money.setText(mlist.get(position).getMoney()
 							+ "");
 				}
 
@@ -465,8 +465,8 @@ public class BalanceLogActivity extends MyActivity {
 		 */
 		class ViewCache {
 			private TextView add_time;
-			private TextView friend_grade;
-			private TextView enp_stata;
+			private TextView remark;
+			private TextView money;
 
 		}
 	}

@@ -113,7 +113,7 @@ public class BusinessActivity extends MyActivity {
 	private HttpCallBack httpcall=new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if(dialog==null||!dialog.isShowing()){
 			dialog=new AlertDialog.Builder(BusinessActivity.this)
 					.setTitle(R.string.System_notity)
@@ -158,10 +158,10 @@ public class BusinessActivity extends MyActivity {
 				new VolleyListener() {
 					
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						
 						try {
-							JsonUtil parseJSON = GsonUtils.parseJSON(son, JsonUtil.class);
+							JsonUtil parseJSON = GsonUtils.parseJSON(response, JsonUtil.class);
 							if(parseJSON.getStatus()==1){
 									httpcall.Succeed(1, parseJSON.getMsg());
 							   }else {

@@ -28,7 +28,6 @@ import com.milarix.meituan.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import shuju.JsonMsg;
 import shuju.JsonUtil;
@@ -149,16 +148,15 @@ public class JifenmingxiActivity extends MyActivity{
 				@Override
 				public void onResponse(String response) {
 					try {
-						JsonUtil msg=(JsonUtil)GsonUtils.parseJSON(response, JsonUtil.class);
-						if(msg.getStatus()==1){
-							IntegralLogJson json=(IntegralLogJson)GsonUtils.parseJSON(response, IntegralLogJson.class);
-							List<IntegralLog> clist=json.getData();
-							mlist.addAll(clist);
+						JsonUtil jsonUtil=GsonUtils.parseJSON(response, JsonUtil.class);
+						if(jsonUtil.getStatus()==1){
+							IntegralLogJson json=GsonUtils.parseJSON(response, IntegralLogJson.class);
+							mlist.addAll(json.getData());
 							integralAdapter.notifyDataSetChanged();
-							httpcall.Succeed(1, msg.getMsg());
+							httpcall.Succeed(1, jsonUtil.getMsg());
 						}else{
-							JsonMsg data=(JsonMsg)GsonUtils.parseJSON(response, JsonMsg.class);
-							httpcall.Fail(null, data.getData());
+							JsonMsg jsonMsg=GsonUtils.parseJSON(response, JsonMsg.class);
+							httpcall.Fail(null, jsonMsg.getData());
 						}
 					} catch (Exception e) {
 						if (progressDialog!=null) {
@@ -286,13 +284,13 @@ public class JifenmingxiActivity extends MyActivity{
 					viewCache=new ViewCache();
 				}
 				viewCache.add_time=(TextView)convertView.findViewById(R.id.add_time);
-				viewCache.friend_grade=(TextView)convertView.findViewById(R.id.friend_grade);
-				viewCache.enp_stata=(TextView)convertView.findViewById(R.id.enp_stata);
+				viewCache.remark=(TextView)convertView.findViewById(R.id.friend_grade);
+				viewCache.value=(TextView)convertView.findViewById(R.id.enp_stata);
 				
 				if (mlist.size()>0) {
 					viewCache.add_time.setText(mlist.get(position).getDt());
-					viewCache.friend_grade.setText(mlist.get(position).getRemark());
-					viewCache.enp_stata.setText(""+mlist.get(position).getValue());
+					viewCache.remark.setText(mlist.get(position).getRemark());
+					viewCache.value.setText(""+mlist.get(position).getValue());
 				}
 				if (position % 4 == 1) {
 					swipeItem.setShowMode(ShowMode.PullOut);
@@ -340,7 +338,7 @@ public class JifenmingxiActivity extends MyActivity{
 				}
 			}
 			class ViewCache{
-				private TextView nicname,add_time,friend_grade,enp_stata;
+				private TextView nicname,add_time,remark,value;
 				
 			}
 	}

@@ -121,11 +121,11 @@ public class MakeFreeActivity extends MyActivity{
 		}
 	};
 	
-	private TextView title_tv,user_id,from_add,textView7;
+	private TextView title_tv,today_integral,my_integral,total_integral;
 	private AlertDialog dialog;
 	private User user;
 	private RelativeLayout title_layout;
-	private LinearLayout xinyunbi,jfsh,mt,yqhy,linearLayout1,banzzx,jfmingxi,back;
+	private LinearLayout xinyunbi,jfsh,mt,yqhy,renwu,banzzx,jfmingxi,back;
 	private ProgressDialog progressDialog;
 	private Integral integral;
 	private YaoQingT yaoQingT;
@@ -178,23 +178,23 @@ public class MakeFreeActivity extends MyActivity{
 		mt.setOnClickListener(listener);
 		yqhy=(LinearLayout) findViewById(R.id.yqhy);
 		yqhy.setOnClickListener(listener);
-		linearLayout1=(LinearLayout) findViewById(R.id.linearLayout1);
-		linearLayout1.setOnClickListener(listener);
+		renwu=(LinearLayout) findViewById(R.id.linearLayout1);
+		renwu.setOnClickListener(listener);
 		banzzx=(LinearLayout) findViewById(R.id.banzzx);
 		banzzx.setOnClickListener(listener);
 		jfmingxi=(LinearLayout) findViewById(R.id.jfmingxi);
 		jfmingxi.setOnClickListener(listener);
 		
-		from_add=(TextView) findViewById(R.id.from_add);
-		user_id=(TextView) findViewById(R.id.user_id);
-		textView7=(TextView) findViewById(R.id.textView7);
+		my_integral=(TextView) findViewById(R.id.from_add);
+		today_integral=(TextView) findViewById(R.id.user_id);
+		total_integral=(TextView) findViewById(R.id.textView7);
 	}
 	
 	private void iniDate() {
 		if (integral!=null) {
-			from_add.setText(""+integral.getIntegral());
-			user_id.setText(""+integral.getIntegralToday());
-			textView7.setText(""+integral.getIntegralBK());
+			my_integral.setText(""+integral.getIntegral());
+			today_integral.setText(""+integral.getIntegralToday());
+			total_integral.setText(""+integral.getIntegralBK());
 			LoginDB loginDB = new LoginDB(getApplicationContext());	
 			loginDB.setIntegral(integral.getIntegral()+"");
 		}
@@ -202,11 +202,11 @@ public class MakeFreeActivity extends MyActivity{
 
 	private HttpCallBack httpcall=new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog!=null) {
 				progressDialog.dismiss();
 			}
-			if (rualt==1) {
+			if (result==1) {
 				iniDate();
 			}else {
 				if (dialog==null) {
@@ -288,13 +288,13 @@ public class MakeFreeActivity extends MyActivity{
 		HTTPUtils.post(MakeFreeActivity.this, "https://app.example/Api/IntegralTotal.ashx", map, new VolleyListener() {
 			@Override
 			public void onResponse(String s) {
-				IntegralJson juf = GsonUtils.parseJSON(s, IntegralJson.class);
-				if (juf.getStatus()==1) {
-					List<Integral> list=juf.getData();
+				IntegralJson json = GsonUtils.parseJSON(s, IntegralJson.class);
+				if (json.getStatus()==1) {
+					List<Integral> list=json.getData();
 					integral=list.get(0);
-					httpcall.Succeed(1,juf.getMsg());
+					httpcall.Succeed(1,json.getMsg());
 				}else {
-					httpcall.Fail(null,juf.getMsg());
+					httpcall.Fail(null,json.getMsg());
 				}
 			}
 			@Override

@@ -46,9 +46,9 @@ public class MakemoneyActivity extends MyActivity {
 	private TextView title_tv;
 	private LinearLayout back, shangwhezuo, tiqujilu, yaoqinghaoyou,
 			yongjinmixi;
-	private LinearLayout linearLayout1;
+	private LinearLayout yaoqing_jilu;
 	private Button button1, button3, button4;
-	private TextView nicname, paiming, qry_connt;
+	private TextView tuiguang_code, yaoqing_count, yongjin_total;
 	private AlertDialog dialog;
 	private ProgressDialog progressDialog;
 	private User user;
@@ -93,8 +93,8 @@ public class MakemoneyActivity extends MyActivity {
 		yaoqinghaoyou.setOnClickListener(listener);
 		yongjinmixi = (LinearLayout) findViewById(R.id.yongjinmixi); // 佣金秘籍
 		yongjinmixi.setOnClickListener(listener);
-		linearLayout1 = (LinearLayout) findViewById(R.id.linearLayout1); // 邀请记录
-		linearLayout1.setOnClickListener(listener);
+		yaoqing_jilu = (LinearLayout) findViewById(R.id.linearLayout1); // 邀请记录
+		yaoqing_jilu.setOnClickListener(listener);
 		button1 = (Button) findViewById(R.id.button1); // 分享
 		button1.setOnClickListener(listener);
 		button3 = (Button) findViewById(R.id.button3); // 转入余额
@@ -102,17 +102,17 @@ public class MakemoneyActivity extends MyActivity {
 		button4 = (Button) findViewById(R.id.button4); // 提取现金
 		button4.setOnClickListener(listener);
 
-		paiming = (TextView) findViewById(R.id.paiming); // 累计邀请
-		qry_connt = (TextView) findViewById(R.id.qry_connt); // 累计佣金
-		nicname = (TextView) findViewById(R.id.nicname);
-		nicname.setText(String.format(getString(R.string.liji_makemoney),
+		yaoqing_count = (TextView) findViewById(R.id.paiming); // 累计邀请
+		yongjin_total = (TextView) findViewById(R.id.qry_connt); // 累计佣金
+		tuiguang_code = (TextView) findViewById(R.id.nicname);
+		tuiguang_code.setText(String.format(getString(R.string.liji_makemoney),
 				user.getTuiGuangCode()));
 	}
 
 	private void iniDate() {
 		if (yaoQingT != null) {
-			paiming.setText(yaoQingT.getCountTotal() + "");
-			qry_connt.setText(yaoQingT.getBrokerageMoney() + ""); // 累计佣金
+			yaoqing_count.setText(yaoQingT.getCountTotal() + "");
+			yongjin_total.setText(yaoQingT.getBrokerageMoney() + ""); // 累计佣金
 		}
 	}
 
@@ -206,11 +206,11 @@ public class MakemoneyActivity extends MyActivity {
 					try {
 						new Thread(new Runnable() {
 							public void run() {
-								boolean is = CreateQRImage.createQRImage(
+								boolean success = CreateQRImage.createQRImage(
 										MakemoneyActivity.this,
 										user.getTuiGuangCode(), null, null,
 										filePath);
-								if (is) {
+								if (success) {
 									Share share = new Share();
 									share.setImagePath(filePath);
 									ShowShare.showShare(MakemoneyActivity.this,
@@ -284,8 +284,7 @@ public class MakemoneyActivity extends MyActivity {
 						BtoBJson bean = GsonUtils.parseJSON(json,
 								BtoBJson.class);
 						if (bean.getStatus() == 1) {
-							List<BtoB> temp = bean.getData();
-							BtoB btoB = temp.get(0);
+							BtoB btoB = bean.getData().get(0);
 							if (btoB.getStat() == 1) {
 								yaoQingT.setBrokerageMoney(0f);
 								httpcall.Succeed(2, btoB.getRemark());
@@ -308,12 +307,12 @@ public class MakemoneyActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
 			iniDate();
-			switch (rualt) {
+			switch (result) {
 			case 1: // 获取数据
 				break;
 			default:
@@ -340,13 +339,13 @@ public class MakemoneyActivity extends MyActivity {
 		}
 
 		@Override
-		public void Fail(VolleyError VolleyError, String errormSg) {
+		public void Fail(VolleyError error, String msg) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
 			if (dialog == null) {
 				dialog = new AlertDialog.Builder(MakemoneyActivity.this)
-						.setTitle(R.string.System_notity).setMessage(errormSg)
+						.setTitle(R.string.System_notity).setMessage(msg)
 						.setPositiveButton(R.string.OK,
 								new DialogInterface.OnClickListener() {
 									@Override
@@ -357,7 +356,7 @@ public class MakemoneyActivity extends MyActivity {
 			}
 			if (!dialog.isShowing()) {
 				dialog.show();
-				dialog.setMessage(errormSg);
+				dialog.setMessage(msg);
 			}
 
 		}

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.socks.zlistview.widget.ZListView;
@@ -44,7 +43,7 @@ public class SelectAddressListActivity extends MyActivity {
     private ZListView address_list;
     private String slide = null;
     private AddressAdapter adapter;
-    private Button mbuxq, button2, zjshdz;
+    private Button add_xuni_btn, button2, zjshdz;
     private User user;
     private int type = 0;
     private int i_YunTaoId = 0;
@@ -68,8 +67,8 @@ public class SelectAddressListActivity extends MyActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mbuxq = (Button) findViewById(R.id.button3);
-        mbuxq.setOnClickListener(new View.OnClickListener() {
+        add_xuni_btn = (Button) findViewById(R.id.button3);
+        add_xuni_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent xuni = new Intent();
@@ -118,9 +117,9 @@ public class SelectAddressListActivity extends MyActivity {
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=A";
         HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {
@@ -165,9 +164,9 @@ public class SelectAddressListActivity extends MyActivity {
         String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=V";
         HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     String msg = jsonobject.getString("msg");
                     if (status.equals("1")) {
@@ -207,7 +206,7 @@ public class SelectAddressListActivity extends MyActivity {
     private HttpCallBack httpcall = new HttpCallBack() {
 
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -263,10 +262,9 @@ public class SelectAddressListActivity extends MyActivity {
 
     private AdapterView.OnItemClickListener onItem = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapter, View view, int position,
+        public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {// ListView的点击事件
-            ListView listView = (ListView) adapter;
-            ReceiverAddress rAddress = (ReceiverAddress) listView.getItemAtPosition(position);
+            ReceiverAddress rAddress = (ReceiverAddress) parent.getItemAtPosition(position);
             finish();
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), AffirmAddressActivity.class);

@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.socks.zlistview.widget.ZListView;
@@ -44,7 +43,7 @@ public class ShouhuodizhiActivity extends MyActivity {
     private User user;
     private ProgressDialog progressDialog;
     private LinearLayout hfimager;
-    private Button button2,mbuxq,zjshdz;
+    private Button button2,add_xuni_btn,zjshdz;
     private String slide=null;
 	@Override
 	protected void onStop() {
@@ -65,8 +64,8 @@ public class ShouhuodizhiActivity extends MyActivity {
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		button2=(Button) findViewById(R.id.button2);
 		button2.setVisibility(View.GONE);
-		mbuxq=(Button) findViewById(R.id.button3);
-		mbuxq.setOnClickListener(new OnClickListener(){
+		add_xuni_btn=(Button) findViewById(R.id.button3);
+		add_xuni_btn.setOnClickListener(new OnClickListener(){
             @Override
             public void onClick(View v) {
                 Intent xuni=new Intent();
@@ -195,7 +194,7 @@ public class ShouhuodizhiActivity extends MyActivity {
 	
 	private HttpCallBack httpcall=new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog!=null) {
 				progressDialog.dismiss();
 			}
@@ -249,9 +248,8 @@ public class ShouhuodizhiActivity extends MyActivity {
 	};
 	private OnItemClickListener onItem=new OnItemClickListener() {
 		@Override
-		public void onItemClick(AdapterView<?> adapter, View view, int position,long arg3) {
-			ListView listView=(ListView) adapter;
-			ReceiverAddress rAddress=(ReceiverAddress) listView.getItemAtPosition(position);
+		public void onItemClick(AdapterView<?> parent, View view, int position,long arg3) {
+			ReceiverAddress rAddress=(ReceiverAddress) parent.getItemAtPosition(position);
 			Intent intent=new Intent();
 			intent.setClass(getApplicationContext(), UpDateAddressActivity.class);
 			Bundle bun=new Bundle();

@@ -203,10 +203,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserWinDetail.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JsonAnalysis jsonAnalysis = (JsonAnalysis) GsonUtils
-							.parseJSON(son, JsonAnalysis.class);
+					JsonAnalysis jsonAnalysis = GsonUtils
+							.parseJSON(response, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
 						winDetail = list.get(0);
@@ -226,8 +226,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -245,10 +244,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JsonAnalysis jsonAnalysis = (JsonAnalysis) GsonUtils
-							.parseJSON(son, JsonAnalysis.class);
+					JsonAnalysis jsonAnalysis = GsonUtils
+							.parseJSON(response, JsonAnalysis.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<WinDetail> list = jsonAnalysis.getData();
 						winDetail = list.get(0);
@@ -268,8 +267,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -286,9 +284,9 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserConfirmReceive.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -311,8 +309,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -329,9 +326,9 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -354,8 +351,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -371,10 +367,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserOrderFlow.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					OrderFlowJson jsonAnalysis = (OrderFlowJson) GsonUtils
-							.parseJSON(son, OrderFlowJson.class);
+					OrderFlowJson jsonAnalysis = GsonUtils
+							.parseJSON(response, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
 						mlist.addAll(list);
@@ -392,8 +388,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -409,10 +404,10 @@ public class WinDetailActivity extends MyActivity {
 		String url = "https://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + ss;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					OrderFlowJson jsonAnalysis = (OrderFlowJson) GsonUtils
-							.parseJSON(son, OrderFlowJson.class);
+					OrderFlowJson jsonAnalysis = GsonUtils
+							.parseJSON(response, OrderFlowJson.class);
 					if (jsonAnalysis.getStatus() == 1) {
 						List<OrderFlow> list = jsonAnalysis.getData();
 						mlist.addAll(list);
@@ -430,8 +425,7 @@ public class WinDetailActivity extends MyActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				String str = "连接服务器失败！";
-				httpcall.Fail(error, str);
+				httpcall.Fail(error, "连接服务器失败！");
 			}
 		});
 	}
@@ -462,9 +456,8 @@ public class WinDetailActivity extends MyActivity {
 		@Override
 		public View generateView(int position, ViewGroup parent) {
 
-			View inflate = getLayoutInflater().inflate(R.layout.win_flow_item,
+			return getLayoutInflater().inflate(R.layout.win_flow_item,
 					null);
-			return inflate;
 		}
 
 		@Override
@@ -588,7 +581,7 @@ public class WinDetailActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}

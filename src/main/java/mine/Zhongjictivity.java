@@ -37,7 +37,6 @@ import com.drarenor.utils.VolleyListener;
 import com.milarix.meituan.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -52,14 +51,14 @@ import view.MyActivity;
 import luckydraw.model.Zj;
 
 public class Zhongjictivity extends MyActivity {
-	ArrayList<WinList> datadat = new ArrayList<>();
+	ArrayList<WinList> wins = new ArrayList<>();
 	private ZListView zhlistview;
 	private AlertDialog dialog;
 	private RadioGroup radiogroup;
 	private RelativeLayout title_layout;
 	private LinearLayout back;
 	private TextView title_tv;
-	private zhong winAdapter;
+	private WinAdapter winAdapter;
 	private RadioButton radioButton1;
 	private int i_pageSize=10;
 	private int i_pageIndex=1;
@@ -126,7 +125,7 @@ public class Zhongjictivity extends MyActivity {
 		zhlistview = (ZListView) findViewById(R.id.zhjlistw);
 		zhlistview.setXListViewListener(ixListView );
 		zhlistview.setPullLoadEnable(true);
-		winAdapter = new zhong();
+		winAdapter = new WinAdapter();
 		zhlistview.setAdapter(winAdapter);
 		zhlistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -191,8 +190,8 @@ public class Zhongjictivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
-			datadat.clear();
+		if(slide!=null&&slide.equals("onRefresh")&&wins.size()>0){
+			wins.clear();
 			winAdapter.notifyDataSetChanged();
 		}
 		String ss = "?i_MemberId="+user.getMemberId()
@@ -203,8 +202,7 @@ public class Zhongjictivity extends MyActivity {
 			public void onResponse(String json) {
 				Zj parse = GsonUtils.parseJSON(json, Zj.class);
 				if (parse.getStatus()==1) {
-					List<WinList> listlist = parse.getData();
-					datadat.addAll(listlist);
+					wins.addAll(parse.getData());
 					winAdapter.notifyDataSetChanged();
 					httpcall.Succeed(1,parse.getMsg());
 				} else {
@@ -219,8 +217,8 @@ public class Zhongjictivity extends MyActivity {
 		
 	}
 	private void getZoreDate() {
-		if(slide!=null&&slide.equals("onRefresh")&&datadat.size()>0){
-			datadat.clear();
+		if(slide!=null&&slide.equals("onRefresh")&&wins.size()>0){
+			wins.clear();
 			winAdapter.notifyDataSetChanged();
 		}
 		if(progressDialog!=null){
@@ -236,8 +234,7 @@ public class Zhongjictivity extends MyActivity {
 					public void onResponse(String json) {
 						Zj parse = GsonUtils.parseJSON(json, Zj.class);
 						if (parse.getStatus()==1) {
-							List<WinList> listlist = parse.getData();
-							datadat.addAll(listlist);
+							wins.addAll(parse.getData());
 							winAdapter.notifyDataSetChanged();
 							httpcall.Succeed(1,parse.getMsg());
 						} else {
@@ -253,7 +250,7 @@ public class Zhongjictivity extends MyActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if(progressDialog!=null){
 				progressDialog.dismiss();
 			}
@@ -267,7 +264,7 @@ public class Zhongjictivity extends MyActivity {
 			}
 		}
 		@Override
-		public void Fail(VolleyError vo, String msg) {
+		public void Fail(VolleyError error, String msg) {
 			if(progressDialog!=null){
 				progressDialog.dismiss();
 			}
@@ -296,7 +293,7 @@ public class Zhongjictivity extends MyActivity {
 		}
 		
 	};
-	class zhong extends BaseSwipeAdapter{
+	class WinAdapter extends BaseSwipeAdapter{
 		private TextView neiron;
 		private TextView xinyunhao;
 		private TextView time;
@@ -312,12 +309,12 @@ public class Zhongjictivity extends MyActivity {
 		private TextView tv_price;
 		@Override
 		public int getCount() {
-			return datadat.size();
+			return wins.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return datadat.get(position);
+			return wins.get(position);
 		}
 
 		@Override
@@ -332,8 +329,7 @@ public class Zhongjictivity extends MyActivity {
 
 		@Override
 		public View generateView(int position, ViewGroup parent) {
-			View inflate = getLayoutInflater().inflate(R.layout.zhjlistvie, null);
-			return inflate;
+			return getLayoutInflater().inflate(R.layout.zhjlistvie, null);
 		}
 
 		@Override
@@ -352,8 +348,8 @@ public class Zhongjictivity extends MyActivity {
 			go_sd = (TextView) convertView.findViewById(R.id.go_sd);
 			item_relat = (RelativeLayout) convertView.findViewById(R.id.item_relat);
 			tv_price = (TextView) convertView.findViewById(R.id.tv_price);
-				if(datadat.size()>0){
-					WinList data = datadat.get(position);
+				if(wins.size()>0){
+					WinList data = wins.get(position);
 					UILUtils.displayImageNoAnim(getApplicationContext(), data.getPic(), tupian);
 					neiron.setText("" + data.getName());
 					xinyunhao.setText("" + data.getWinning());
@@ -450,7 +446,7 @@ public class Zhongjictivity extends MyActivity {
 					super.handleMessage(msg);
 					switch (msg.what) {
 					case 0:
-						positi = msg.arg1;
+						rowPosition = msg.arg1;
 						view = (View) msg.obj;
 						if(progressDialog!=null){
 							progressDialog.dismiss();
@@ -466,23 +462,23 @@ public class Zhongjictivity extends MyActivity {
 						go_sd.setVisibility(type==0 ? View.VISIBLE : View.GONE);
 						go_sd.setText("去晒单");
 						go_sd.setBackgroundResource(R.drawable.button1);
-						go_sd.setOnClickListener(new MyOnClickListener(positi, view));
-						datadat.get(positi).setStatus(5);
+						go_sd.setOnClickListener(new MyOnClickListener(rowPosition, view));
+						wins.get(rowPosition).setStatus(5);
 						break;
 					default:
 						break;
 					}
 				}
 			};
-			private int positi=0;
+			private int rowPosition=0;
 			private class MyOnClickListener implements View.OnClickListener{
 				private WinList winList;
 				private int itemPosition;
 				private View itemView;
 				Intent intent;
 				public MyOnClickListener(int position,View v){
-					positi = position;
-					winList = datadat.get(position);
+					rowPosition = position;
+					winList = wins.get(position);
 					view = v;
 					itemPosition = position;
 					itemView = v;
@@ -560,9 +556,9 @@ public class Zhongjictivity extends MyActivity {
 					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive.ashx"+ss, null, new VolleyListener() {
 						
 						@Override
-						public void onResponse(String son) {
+						public void onResponse(String response) {
 							try {
-								JSONObject jsonobject = new JSONObject(son);
+								JSONObject jsonobject = new JSONObject(response);
 								String status = jsonobject.getString("status");
 								String msg = jsonobject.getString("msg");
 								if(status.equals("1")){
@@ -599,9 +595,9 @@ public class Zhongjictivity extends MyActivity {
 					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss);
 					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss, null, new VolleyListener() {
 						@Override
-						public void onResponse(String son) {
+						public void onResponse(String response) {
 							try {
-								JSONObject jsonobject = new JSONObject(son);
+								JSONObject jsonobject = new JSONObject(response);
 								String status = jsonobject.getString("status");
 								String msg = jsonobject.getString("msg");
 								if(status.equals("1")){
@@ -634,7 +630,7 @@ public class Zhongjictivity extends MyActivity {
 		slide =  "onRefresh";
 		i_pageIndex = 1;
 		if(winAdapter==null){
-			winAdapter = new zhong();
+			winAdapter = new WinAdapter();
 		}
 		zhlistview.setAdapter(winAdapter);
 		if(type==0){
