@@ -204,7 +204,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			intlDate();
 
 		}
@@ -430,9 +430,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoDetail.ashx" + ss, null, new VolleyListener() {
 
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {                             /* 返回数据Json解析 */
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					String msg = jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -525,9 +525,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoShangQi.ashx" + ss, null, new VolleyListener() {
 
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					jsonobject.getString("msg");
 					if (status.equals("1")) {
@@ -599,9 +599,9 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		}
 		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + ss, null, new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonobject = new JSONObject(son);
+					JSONObject jsonobject = new JSONObject(response);
 					String status = jsonobject.getString("status");
 					jsonobject.getString("msg");
 					if (status.equals("1")) {

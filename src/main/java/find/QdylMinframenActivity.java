@@ -197,11 +197,11 @@ public class QdylMinframenActivity extends MyActivity{
 	private HttpCallBack httpcall = new HttpCallBack() {
 		
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if(progressDialog!=null){
 				progressDialog.dismiss();
 			}
-			if(rualt==1){
+			if(result==1){
 				showSignIn();
 			}
 			else {

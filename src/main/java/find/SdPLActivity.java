@@ -117,7 +117,7 @@ public class SdPLActivity extends MyActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (slide != null) {
 				if (slide.equals("onRefresh")) {
 					pinglun_list.stopRefresh();
@@ -261,9 +261,9 @@ public class SdPLActivity extends MyActivity {
 		String ss = "?i_Sid=" + sdfx.getId() + "&i_orderType=desc" + "&i_pageSize=10" + "&i_pageIndex=" + i_pageIndex;
 		HTTPUtils.get(this, "https://app.shop.example/Api/ShareCommentListPage.ashx" + ss, new VolleyListener() {
 
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				try {
-					JSONObject jsonObject = new JSONObject(son);
+					JSONObject jsonObject = new JSONObject(response);
 					String status = jsonObject.getString("status");
 					String msg = jsonObject.getString("msg");
 					// status等于1，请求成功
@@ -321,9 +321,9 @@ public class SdPLActivity extends MyActivity {
 						map.put("i_Cont", i_Cont);
 						HTTPUtils.post(this, "https://app.shop.example/Api/ShareCommentAdd.ashx", map, new VolleyListener() {
 
-							public void onResponse(String son) {
+							public void onResponse(String response) {
 								try {
-									JSONObject jsonObject = new JSONObject(son);
+									JSONObject jsonObject = new JSONObject(response);
 									String status = jsonObject.getString("status");
 									String msg = jsonObject.getString("msg");
 									if (status.equals("1")) {

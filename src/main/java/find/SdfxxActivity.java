@@ -178,7 +178,7 @@ public class SdfxxActivity extends MyActivity
 	private HttpCallBack httpcall=new HttpCallBack(){
 
 		@Override
-		public void Succeed (int rualt, Object obj)
+		public void Succeed (int result, Object obj)
 		{
 			initData();
 		}
@@ -212,11 +212,11 @@ public class SdfxxActivity extends MyActivity
 		HTTPUtils.get(this, url, new VolleyListener(){
 
 				@Override
-				public void onResponse (String son)
+				public void onResponse (String response)
 				{
 					try
 					{
-						JSONObject jsonObject=new JSONObject(son);
+						JSONObject jsonObject=new JSONObject(response);
 						String status=jsonObject.getString("status");
 						String msg=jsonObject.getString("msg");
 						if (status.equals("1"))

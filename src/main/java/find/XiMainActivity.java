@@ -178,9 +178,9 @@ public class XiMainActivity extends MyActivity {
 		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJob.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							NewTaskJson newTaskJson = GsonUtils.parseJSON(son,
+							NewTaskJson newTaskJson = GsonUtils.parseJSON(response,
 									NewTaskJson.class);
 							if (newTaskJson.getStatus() == 1) {
 								List<NewTask> lis = newTaskJson
@@ -215,9 +215,9 @@ public class XiMainActivity extends MyActivity {
 		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJobKnow360.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							NewTaskJson newTaskJson = GsonUtils.parseJSON(son,
+							NewTaskJson newTaskJson = GsonUtils.parseJSON(response,
 									NewTaskJson.class);
 							if (newTaskJson.getStatus() == 1) {
 								if (progressDialog != null) {
@@ -261,10 +261,10 @@ public class XiMainActivity extends MyActivity {
 		HTTPUtils.post(this, "https://app.shop.example/Api/UserNewJob4CompleteGetDuobaobi.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
 							TaskAwardJson taskAwardJson = GsonUtils.parseJSON(
-									son, TaskAwardJson.class);
+									response, TaskAwardJson.class);
 							if (taskAwardJson.getStatus() == 1) {
 								TaskAward taskAward = taskAwardJson
 										.getData().get(0);
@@ -289,11 +289,11 @@ public class XiMainActivity extends MyActivity {
 
 	private HttpCallBack httpcall = new HttpCallBack() {
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
-			if (rualt == 2) {
+			if (result == 2) {
 				if (dialog == null) {
 					dialog = new AlertDialog.Builder(XiMainActivity.this)
 							.setTitle(R.string.System_notity)

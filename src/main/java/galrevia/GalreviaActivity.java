@@ -68,7 +68,7 @@ public class GalreviaActivity extends MyActivity {
     private SharePreferenceUtil util;
     private HttpCallBack httpcall = new HttpCallBack() {
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
 
             if (!i_Type.equals("QQ")) {
 
@@ -363,10 +363,10 @@ public class GalreviaActivity extends MyActivity {
                         }
 
                         @Override
-                        public void onResponse(String son) {
+                        public void onResponse(String response) {
                             try {
 
-                                JSONObject jsonobject = new JSONObject(son);
+                                JSONObject jsonobject = new JSONObject(response);
                                 String status = jsonobject.getString("status");
 
                                 String msg = jsonobject.getString("msg");
@@ -483,10 +483,10 @@ public class GalreviaActivity extends MyActivity {
                     }
 
                     @Override
-                    public void onResponse(String son) {
+                    public void onResponse(String response) {
                         try {
 
-                            JSONObject jsonobject = new JSONObject(son);
+                            JSONObject jsonobject = new JSONObject(response);
                             String status = jsonobject.getString("status");
                             String msg = jsonobject.getString("msg");
                             if (status.equals("1")) {

@@ -630,9 +630,9 @@ public class MoreFragment extends Fragment {
             map.put("i_MemberId", user.getMemberId());
             HTTPUtils.post(getActivity(), "https://app.shop.example/Api/CartDelete.ashx", map, new VolleyListener() {
                 @Override
-                public void onResponse(String son) {
+                public void onResponse(String response) {
                     try {
-                        JSONObject jsonobject = new JSONObject(son);
+                        JSONObject jsonobject = new JSONObject(response);
                         String status = jsonobject.getString("status");
                         String msg = jsonobject.getString("msg");
                         if (status.equals("1")) {
@@ -666,10 +666,10 @@ public class MoreFragment extends Fragment {
                 HTTPUtils.post(getActivity(), "https://app.shop.example/Api/CartModify.ashx", map, new VolleyListener() {
 
                     @Override
-                    public void onResponse(String son) {
+                    public void onResponse(String response) {
 
                         try {
-                            GouWuCarJson gouWuCar = GsonUtils.parseJSON(son, GouWuCarJson.class);
+                            GouWuCarJson gouWuCar = GsonUtils.parseJSON(response, GouWuCarJson.class);
 
                             if (gouWuCar.getStatus() == 1) {
                                 //重置list

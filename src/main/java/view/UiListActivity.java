@@ -67,11 +67,11 @@ public abstract class UiListActivity<T> extends UiActivity {
 	protected VolleyListener pageListener(final int index) {
 		return new VolleyListener() {
 			@Override
-			public void onResponse(String son) {
+			public void onResponse(String response) {
 				listView.stopRefresh();
 				listView.stopLoadMore();
 				try {
-					JSONObject jsonObject = new JSONObject(son);
+					JSONObject jsonObject = new JSONObject(response);
 					if (!jsonObject.getString("status").equals("1")) {
 						fail(jsonObject.getString("msg"));
 						return;

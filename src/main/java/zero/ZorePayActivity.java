@@ -268,7 +268,7 @@ public class ZorePayActivity extends MyActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}
