@@ -57,8 +57,8 @@ public class CzActivity extends MyActivity {
     private Button btn_one, btn_two, btn_three, btn_four, btn_five;
     private EditText other_money;
     private User user;
-    private TextView textView2, textView5, textView7, textView9, textView12;
-    private CircleImageView imageView3;
+    private TextView nicknameView, inviteCodeView, balanceView, integralView, luckyCoinView;
+    private CircleImageView avatarView;
 
     @Override
     protected void onStop() {
@@ -115,22 +115,22 @@ public class CzActivity extends MyActivity {
         btn_five.setOnClickListener(listener);
         other_money = (EditText) findViewById(R.id.other_money);
         other_money.setOnClickListener(listener);
-        textView2 = (TextView) findViewById(R.id.nicname);
-        textView5 = (TextView) findViewById(R.id.user_id);
-        textView7 = (TextView) findViewById(R.id.textView7);//余额
-        imageView3 = (CircleImageView) findViewById(R.id.imageView3);
-        textView9 = (TextView) findViewById(R.id.textView9);//积分
-        textView12 = (TextView) findViewById(R.id.newest);//幸运币
+        nicknameView = (TextView) findViewById(R.id.nicname);
+        inviteCodeView = (TextView) findViewById(R.id.user_id);
+        balanceView = (TextView) findViewById(R.id.textView7);//余额
+        avatarView = (CircleImageView) findViewById(R.id.imageView3);
+        integralView = (TextView) findViewById(R.id.textView9);//积分
+        luckyCoinView = (TextView) findViewById(R.id.newest);//幸运币
     }
 
     private void iniDate() {
-        textView2.setText(user.getNickname());
-        textView5.setText(user.getTuiGuangCode());
-        textView7.setText(user.getBalance());
-        textView9.setText(user.getIntegral());
-        textView12.setText(user.getXingYunBi());
+        nicknameView.setText(user.getNickname());
+        inviteCodeView.setText(user.getTuiGuangCode());
+        balanceView.setText(user.getBalance());
+        integralView.setText(user.getIntegral());
+        luckyCoinView.setText(user.getXingYunBi());
         if (user.getUserPhoto().trim().length() > 1) {
-            UILUtils.displayImageNoAnim(this, user.getUserPhoto().trim(), imageView3);
+            UILUtils.displayImageNoAnim(this, user.getUserPhoto().trim(), avatarView);
         }
 
     }
@@ -282,7 +282,7 @@ public class CzActivity extends MyActivity {
 
     private HttpCallBack httpcall = new HttpCallBack() {
         @Override
-        public void Succeed(int rualt, Object obj) {
+        public void Succeed(int result, Object obj) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

@@ -34,8 +34,8 @@ public class HomepagerFragment extends Fragment {
         myunxin = (yunxin) shop.findViewById(R.id.yunxin1);
         mviepager = (ViewPager) shop.findViewById(R.id.ViewPager);
         mlist = (ListView) shop.findViewById(R.id.shoplist);
-        shoplist mm = new shoplist();
-        mlist.setAdapter(mm);
+        ShopListAdapter shopListAdapter = new ShopListAdapter();
+        mlist.setAdapter(shopListAdapter);
         autoScroll();
         huadong();
         return shop;
@@ -134,7 +134,7 @@ public class HomepagerFragment extends Fragment {
     }
 
 //商品列表
-class shoplist extends BaseAdapter{
+class ShopListAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {

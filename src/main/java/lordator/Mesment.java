@@ -82,14 +82,14 @@ public class Mesment extends Fragment {
 	private RadioButton hottest, fastest, newest, high_price, low_price;
 	private GridView mgraview;
 	private ListView4ScrollView lv;
-	private ImageView sdfx, one, two, three, four;
+	private ImageView sdfx, zeroDrawButton, shareButton, comingSoonButton, rechargeButton;
 	private ImageView zuixinjiexiao;
 	private LinearLayout ceimage;
 	private GridView zuixin_grid;
-	private static int indxt = 1; // 默认1
+	private static int pageIndex = 1; // 默认1
 	private static int pageSize = 10;
 	private User user;
-	private myext goodsAdapter;
+	private GoodsListAdapter goodsAdapter;
 	private View zujiex;
 	public static boolean isTime = true;
 	public static LinkedList<Goods> goodslist;
@@ -98,10 +98,10 @@ public class Mesment extends Fragment {
 	private Parameter param;
 	private AlertDialog dialog;
 	private HashMap<String, String> map = new HashMap<String, String>();
-	private ArrayList<Datum> datadata = new ArrayList<Datum>();
+	private ArrayList<Datum> goodsData = new ArrayList<Datum>();
 	private ViewPager shviewpager;
 	private String[] banner_iamges;
-	private LinearLayout imageView2;
+	private LinearLayout messageButton;
 
 	private OnClickListener listener = new OnClickListener() {
 
@@ -120,53 +120,53 @@ public class Mesment extends Fragment {
 			public void onCheckedChanged(RadioGroup arg0, int arg1) {
 				if (arg1 == R.id.hottest) {
 					slide = "onRefresh";
-					indxt = 1;
+					pageIndex = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("Quantity");
 					param.setI_orderType("Desc");
 					param.setI_pageSize(pageSize);
-					param.setI_pageIndex(indxt);
+					param.setI_pageIndex(pageIndex);
 
 					Tools.setTabSelected(getActivity(), hottest, radiogroup);
 				}
 				if (arg1 == R.id.fastest) {
 					slide = "onRefresh";
-					indxt = 1;
+					pageIndex = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("QuantityNeed");
 					param.setI_orderType("Asc");
 					param.setI_pageSize(pageSize);
-					param.setI_pageIndex(indxt);
+					param.setI_pageIndex(pageIndex);
 					Tools.setTabSelected(getActivity(), fastest, radiogroup);
 				}
 				if (arg1 == R.id.newest) {
 					slide = "onRefresh";
-					indxt = 1;
+					pageIndex = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("YunTaoId");
 					param.setI_orderType("Desc");
 					param.setI_pageSize(pageSize);
-					param.setI_pageIndex(indxt);
+					param.setI_pageIndex(pageIndex);
 					Tools.setTabSelected(getActivity(), newest, radiogroup);
 				}
 				if (arg1 == R.id.high_price) {
 					slide = "onRefresh";
-					indxt = 1;
+					pageIndex = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("Price");
 					param.setI_orderType("Desc");
 					param.setI_pageSize(pageSize);
-					param.setI_pageIndex(indxt);
+					param.setI_pageIndex(pageIndex);
 					Tools.setTabSelected(getActivity(), high_price, radiogroup);
 				}
 				if (arg1 == R.id.low_price) {
 					slide = "onRefresh";
-					indxt = 1;
+					pageIndex = 1;
 					param.setI_CategoryID(999999);
 					param.setI_orderBy("Price");
 					param.setI_orderType("Asc");
 					param.setI_pageSize(pageSize);
-					param.setI_pageIndex(indxt);
+					param.setI_pageIndex(pageIndex);
 					Tools.setTabSelected(getActivity(), low_price, radiogroup);
 				}
 				getData(param);
@@ -222,15 +222,15 @@ public class Mesment extends Fragment {
 											.getString("AnnouncedTime");
 									String photo = json
 											.getString("Pic");
-									int j = json
+									int countDown = json
 											.getInt("CountDown");
 									Goods good = new Goods();
-									j = j * 100;
-									if (j > 0) {
+									countDown = countDown * 100;
+									if (countDown > 0) {
 										MyApplication.goodsNum++;
 									}
 									if (goodslist.size() <= 3) {
-										good.setCountDown(j);
+										good.setCountDown(countDown);
 										good.setGoodName(GoodName);
 										good.setGoodsId(GoodsId);
 										good.setPhoto(photo);
@@ -256,7 +256,7 @@ public class Mesment extends Fragment {
 										goodslist, timeOut);
 
 							} else {
-								HttpCallBack.Fail(null,
+								revealCallBack.Fail(null,
 										msg);
 							}
 						} catch (Exception e) {
@@ -268,7 +268,7 @@ public class Mesment extends Fragment {
 					@Override
 					public void onErrorResponse(
 							VolleyError error) {
-						HttpCallBack.Fail(null, "连接服务器失败！");
+						revealCallBack.Fail(null, "连接服务器失败！");
 					}
 				});
 
@@ -341,7 +341,7 @@ public class Mesment extends Fragment {
 		intView();
 
 		slide = "onRefresh";
-		goodsAdapter = new myext();
+		goodsAdapter = new GoodsListAdapter();
 		mlistview.addHeaderView(headview);
 		mlistview.setAdapter(goodsAdapter);
 		mlistview.setXListViewListener(ixListView);
@@ -350,9 +350,9 @@ public class Mesment extends Fragment {
 		mlistview.setPullLoadEnable(true);
 
 		headview.findViewById(R.id.include1);
-		one = (ImageView) headview
+		zeroDrawButton = (ImageView) headview
 				.findViewById(R.id.imageView7);
-		one.setOnClickListener(new OnClickListener() {
+		zeroDrawButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -362,9 +362,9 @@ public class Mesment extends Fragment {
 				startActivity(tobe);
 			}
 		});
-		two = (ImageView) headview
+		shareButton = (ImageView) headview
 				.findViewById(R.id.imageView8);
-		two.setOnClickListener(new OnClickListener() {
+		shareButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -376,9 +376,9 @@ public class Mesment extends Fragment {
 				startActivity(sdfx);
 			}
 		});
-		three = (ImageView) headview
+		comingSoonButton = (ImageView) headview
 				.findViewById(R.id.imageView9);
-		three.setOnClickListener(new OnClickListener() {
+		comingSoonButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -388,9 +388,9 @@ public class Mesment extends Fragment {
 
 			}
 		});
-		four = (ImageView) headview
+		rechargeButton = (ImageView) headview
 				.findViewById(R.id.imageView10);
-		four.setOnClickListener(new OnClickListener() {
+		rechargeButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -452,9 +452,9 @@ public class Mesment extends Fragment {
 				autoScroll();
 			}
 		}
-		imageView2 = (LinearLayout) shopview
+		messageButton = (LinearLayout) shopview
 				.findViewById(R.id.imageView2);
-		imageView2
+		messageButton
 				.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -514,10 +514,10 @@ public class Mesment extends Fragment {
 
 	}
 
-	private HttpCallBack HttpCallBack = new HttpCallBack() {
+	private HttpCallBack revealCallBack = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, final Object obj) {
+		public void Succeed(int result, final Object obj) {
 
 		}
 
@@ -552,31 +552,31 @@ public class Mesment extends Fragment {
 		@Override
 		public void onRefresh() {
 			slide = "onRefresh";
-			indxt = 1;
-			param.setI_pageIndex(indxt);
+			pageIndex = 1;
+			param.setI_pageIndex(pageIndex);
 			getData(param);
 		}
 
 		@Override
 		public void onLoadMore() {
 			slide = "onLoadMore";
-			indxt++;
-			param.setI_pageIndex(indxt);
+			pageIndex++;
+			param.setI_pageIndex(pageIndex);
 			getData(param);
 
 		}
 	};
 
-	class myext extends SwipeBaseAdapter {
+	class GoodsListAdapter extends SwipeBaseAdapter {
 
 		@Override
 		public int getCount() {
-			return datadata.size();
+			return goodsData.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return datadata.get(position);
+			return goodsData.get(position);
 		}
 
 		@Override
@@ -593,14 +593,14 @@ public class Mesment extends Fragment {
 		private class ViewHold {
 
 			private LinearLayout linearLayout2,
-					linearLayout1, linearLayout3;
+					linearLayout1, picLayout;
 			private ImageView sp_pic_one,
-					imageButton1, oneimage,
+					addCartButton, oneimage,
 					twoimager, threeimage, fourimage;
-			private TextView mtextview, mingcheng,
+			private TextView priceView, mingcheng,
 					zongxu, yichanyu, shengyu;
 			private ProgressBar progressBar4;
-			private Button button1;
+			private Button buyButton;
 		}
 
 		@Override
@@ -619,9 +619,9 @@ public class Mesment extends Fragment {
 						.findViewById(R.id.linearLayout1);
 				viewhold.sp_pic_one = (ImageView) inflate
 						.findViewById(R.id.sp_pic_one);
-				viewhold.imageButton1 = (ImageView) inflate
+				viewhold.addCartButton = (ImageView) inflate
 						.findViewById(R.id.imageButton1);
-				viewhold.button1 = (Button) inflate
+				viewhold.buyButton = (Button) inflate
 						.findViewById(R.id.button1);
 			
 
@@ -644,10 +644,10 @@ public class Mesment extends Fragment {
 						.findViewById(R.id.imageView3);
 				viewhold.fourimage = (ImageView) inflate
 						.findViewById(R.id.imageView4);
-				viewhold.mtextview = (TextView) inflate
+				viewhold.priceView = (TextView) inflate
 						.findViewById(R.id.from_add);
 
-				viewhold.linearLayout3 = (LinearLayout) inflate
+				viewhold.picLayout = (LinearLayout) inflate
 						.findViewById(R.id.sp_pic_layout);
 				viewhold.progressBar4 = (ProgressBar) inflate
 						.findViewById(R.id.progressBar4);
@@ -668,8 +668,8 @@ public class Mesment extends Fragment {
 			LinearLayout del = (LinearLayout) convertView
 					.findViewById(R.id.del);
 			try {
-				if (datadata.size() > 0) {
-					viewhold.imageButton1
+				if (goodsData.size() > 0) {
+					viewhold.addCartButton
 							.setOnClickListener(new OnClickListener() {
 
 								@Override
@@ -690,7 +690,7 @@ public class Mesment extends Fragment {
 
 												map.put("i_YunTaoId",
 														""
-																+ datadata
+																+ goodsData
 																		.get(position)
 																		.getYunTaoId());
 											
@@ -725,8 +725,8 @@ public class Mesment extends Fragment {
 																								intent);
 																			} else {
 																				slide = "onRefresh";
-																				indxt = 1;
-																				param.setI_pageIndex(indxt);
+																				pageIndex = 1;
+																				param.setI_pageIndex(pageIndex);
 																				getData(param);
 																				httpcall.Fail(
 																						null,
@@ -759,7 +759,7 @@ public class Mesment extends Fragment {
 									}
 								}
 							});
-					viewhold.button1
+					viewhold.buyButton
 							.setOnClickListener(new OnClickListener() {
 
 								@Override
@@ -780,7 +780,7 @@ public class Mesment extends Fragment {
 
 												map.put("i_YunTaoId",
 														""
-																+ datadata
+																+ goodsData
 																		.get(position)
 																		.getYunTaoId());
 											
@@ -818,8 +818,8 @@ public class Mesment extends Fragment {
 																								intent);
 																			} else {
 																				slide = "onRefresh";
-																				indxt = 1;
-																				param.setI_pageIndex(indxt);
+																				pageIndex = 1;
+																				param.setI_pageIndex(pageIndex);
 																				getData(param);
 																				httpcall.Fail(
 																						null,
@@ -853,7 +853,7 @@ public class Mesment extends Fragment {
 
 								}
 							});
-					viewhold.linearLayout3
+					viewhold.picLayout
 							.setOnClickListener(new OnClickListener() {
 
 								@Override
@@ -864,17 +864,17 @@ public class Mesment extends Fragment {
 											getActivity(),
 											SPDetailsActivity.class);
 									intent.putExtra("i_YunTaoId",
-											datadata.get(
+											goodsData.get(
 													position)
 													.getYunTaoId());
 									intent.putExtra("i_GoodsId",
-											datadata.get(
+											goodsData.get(
 													position)
 													.getGoodsId());
 
 									intent.putExtra(
 											"pic",
-											datadata.get(
+											goodsData.get(
 													position)
 													.getPics());
 
@@ -882,7 +882,7 @@ public class Mesment extends Fragment {
 								}
 							});
 
-					String[] picArray = datadata
+					String[] picArray = goodsData
 							.get(position).getPics()
 							.split(",");
 					if (picArray.length <= 2) {
@@ -931,29 +931,29 @@ public class Mesment extends Fragment {
 
 						}
 					}
-					viewhold.mtextview
+					viewhold.priceView
 							.setText(""
-									+ datadata
+									+ goodsData
 											.get(position)
 											.getPrice());
 					viewhold.mingcheng.setText(String.format(
 							getString(R.string.qi_connt),
-							datadata.get(position)
+							goodsData.get(position)
 									.getNumber(),
-							datadata.get(position)
+							goodsData.get(position)
 									.getName()));
 					viewhold.zongxu.setText(""
-							+ datadata.get(position)
+							+ goodsData.get(position)
 									.getQuantityTotal());
 					viewhold.yichanyu.setText(""
-							+ datadata.get(position)
+							+ goodsData.get(position)
 									.getQuantity());
 					viewhold.shengyu.setText(""
-							+ datadata.get(position)
+							+ goodsData.get(position)
 									.getQuantityNeed());
 					
-					double pro = (datadata.get(
-							position).getQuantity() * 1.0 / datadata
+					double pro = (goodsData.get(
+							position).getQuantity() * 1.0 / goodsData
 							.get(position)
 							.getQuantityTotal());
 					viewhold.progressBar4
@@ -1033,7 +1033,7 @@ public class Mesment extends Fragment {
 	private void getData(Parameter param) {
 		if (slide != null) {
 			if (slide.equals("onRefresh")) {
-				datadata.clear();
+				goodsData.clear();
 			}
 		}
 
@@ -1110,7 +1110,7 @@ public class Mesment extends Fragment {
 									datum.setQuantityTotal(QuantityTotal);
 									datum.setYunTaoId(YunTaoId);
 								
-									datadata.add(datum);
+									goodsData.add(datum);
 
 								}
 
@@ -1204,7 +1204,7 @@ public class Mesment extends Fragment {
 									datum.setQuantityTotal(QuantityTotal);
 									datum.setYunTaoId(YunTaoId);
 									
-									datadata.add(datum);
+									goodsData.add(datum);
 									
 								}
 
@@ -1232,13 +1232,12 @@ public class Mesment extends Fragment {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, final Object obj) {
-			String[] ss = new String[list.size()];
+		public void Succeed(int result, final Object obj) {
+			String[] pics = new String[list.size()];
 			for (int i = 0; i < list.size(); i++) {
-				ss[i] = list.get(i).getName().trim();
+				pics[i] = list.get(i).getName().trim();
 			}
-			banner_iamges = null;
-			banner_iamges = ss;
+			banner_iamges = pics;
 			if (banner_iamges != null) {
 				huadong();
 				if (banner_iamges.length > 1) {
@@ -1412,7 +1411,7 @@ public class Mesment extends Fragment {
 
 	class BannderAdapter extends
 			FragmentPagerAdapter {
-		private BannerFragment mm;
+		private BannerFragment fragment;
 
 		public BannderAdapter(
 				FragmentManager fm) {
@@ -1421,14 +1420,14 @@ public class Mesment extends Fragment {
 
 		@Override
 		public Fragment getItem(int position) {
-			mm = new BannerFragment();
+			fragment = new BannerFragment();
 			if (list.size() > 0) {
 
 				int i = position % banner_iamges.length;
-				mm.setImageRes(list.get(i));
+				fragment.setImageRes(list.get(i));
 
 			}
-			return mm;
+			return fragment;
 		}
 
 		@Override
