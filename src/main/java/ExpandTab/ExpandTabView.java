@@ -51,7 +51,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	}
 
 	/** 清除所有标签 */
-	public void clar() {
+	public void clear() {
 		onPressBack();
 		container.removeAllViews();
 		removeAllViews();

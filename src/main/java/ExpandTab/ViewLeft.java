@@ -18,7 +18,7 @@ public class ViewLeft extends ListView implements ViewBaseAction {
 	private OnSelectListener listener;
 
 	public interface OnSelectListener {
-		public void getValue(String distance, String showText);
+		public void getValue(String value, String showText);
 	}
 
 	public ViewLeft(Context context) {

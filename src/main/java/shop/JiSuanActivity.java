@@ -55,7 +55,7 @@ public class JiSuanActivity extends Activity{
     /**提示框*/
     private AlertDialog dialog;
     /**底部布局*/
-    private View view;
+    private View footView;
     private JiSuan jiSuan;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,9 +64,9 @@ public class JiSuanActivity extends Activity{
         setContentView(R.layout.ji_saun_details);
         shangQiUser = (ShangQiUser) getIntent().getSerializableExtra("shangQiUser");
         i_DuobaoType = getIntent().getIntExtra("i_DuobaoType", 1);
-        view = getLayoutInflater().inflate(R.layout.ji_suan_details_boot, null);
+        footView = getLayoutInflater().inflate(R.layout.ji_suan_details_boot, null);
         iniView();
-        getdate();
+        getResult();
     }
 
     private void iniView(){
@@ -84,12 +84,12 @@ public class JiSuanActivity extends Activity{
         mlist = new ArrayList<JiSuan>();
         jiSuanAdapter = new JiSuanAdapter();
         js_zlist = (ListView) findViewById(R.id.js_zlist);
-        js_zlist.addFooterView(view);
+        js_zlist.addFooterView(footView);
         js_zlist.setAdapter(jiSuanAdapter);
         head_tv = (TextView) findViewById(R.id.head_tv);
-        ji_suan_one = (TextView) view.findViewById(R.id.ji_suan_one);
-        ji_suan_two = (TextView) view.findViewById(R.id.ji_suan_two);
-        ji_suan_three = (TextView) view.findViewById(R.id.ji_suan_three);
+        ji_suan_one = (TextView) footView.findViewById(R.id.ji_suan_one);
+        ji_suan_two = (TextView) footView.findViewById(R.id.ji_suan_two);
+        ji_suan_three = (TextView) footView.findViewById(R.id.ji_suan_three);
     }
     private void iniDate(){
         if(mlist.size()>0){
@@ -101,12 +101,11 @@ public class JiSuanActivity extends Activity{
             ji_suan_three.setText(String.format(getString(R.string.ji_suan_three), jiSuan.getZongShu(), jiSuan.getCanShu(), jiSuan.getJiangShu()));
         }
     }
-    private void getdate(){
+    private void getResult(){
         if(progressDialog != null && !progressDialog.isShowing()){
             progressDialog.show();
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        ShangQiUser shangQiUser = this.shangQiUser;
         //"i_YunTaoId":商品期数标识,"i_DuobaoType":夺宝类型
         map.put("i_YunTaoId", "" + shangQiUser.getYunTaoId());
         map.put("i_DuobaoType", i_DuobaoType + "");
@@ -118,7 +117,7 @@ public class JiSuanActivity extends Activity{
                     if(jsonUtil.getStatus() == 1){
                         JiSuanJson jiSuanJson = GsonUtils.parseJSON(son, JiSuanJson.class);
                         jiSuan = jiSuanJson.getData().get(0);
-                        getdata();
+                        getDetail();
                     }else {
                         httpcall.Fail(null, jsonUtil.getMsg());
                     }
@@ -139,12 +138,11 @@ public class JiSuanActivity extends Activity{
             }
         });
     }
-    private void getdata(){
+    private void getDetail(){
         if(progressDialog != null && !progressDialog.isShowing()){
             progressDialog.show();
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        ShangQiUser shangQiUser = this.shangQiUser;
         //"i_YunTaoId":商品期数标识,"i_DuobaoType":夺宝类型
         map.put("i_YunTaoId", "" + shangQiUser.getYunTaoId());
         map.put("i_DuobaoType", i_DuobaoType + "");

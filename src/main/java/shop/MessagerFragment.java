@@ -59,7 +59,7 @@ public class MessagerFragment extends Fragment {
 	private AlertDialog dialog;
 
 	private LinearLayout search;
-	private mylistviewone mm;
+	private GoodsListAdapter goodsAdapter;
 	ArrayList<Datum> mlist = new ArrayList<Datum>();
 	private ExpandTabView expandTabView;
 	private ViewLeft viewLeft;
@@ -87,7 +87,7 @@ public class MessagerFragment extends Fragment {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 
 		}
 
@@ -139,7 +139,7 @@ public class MessagerFragment extends Fragment {
 		LoginDB login = new LoginDB(getActivity());
 		user = login.getLogin();
 		getCategory();
-		initVaule();
+		initValue();
 		initListener();
 		getData();
 	}
@@ -164,11 +164,11 @@ public class MessagerFragment extends Fragment {
 			}
 		});
 		mlistview = (ZListView) view.findViewById(R.id.listView1);
-		mm = new mylistviewone();
+		goodsAdapter = new GoodsListAdapter();
 		mlistview.setXListViewListener(ixListView);
 		mlistview.setScroll(false);
 		mlistview.setPullLoadEnable(true);
-		mlistview.setAdapter(mm);
+		mlistview.setAdapter(goodsAdapter);
 		mlistview.setOnItemClickListener(itemListener);
 
 		return view;
@@ -226,8 +226,8 @@ public class MessagerFragment extends Fragment {
 		viewRight = new ViewRight(getActivity());
 	}
 
-	private void initVaule() {
-		expandTabView.clar();
+	private void initValue() {
+		expandTabView.clear();
 		mViewArray.clear();
 
 		mViewArray.add(viewLeft);
@@ -243,25 +243,25 @@ public class MessagerFragment extends Fragment {
 		viewLeft.setOnSelectListener(new ViewLeft.OnSelectListener() {
 
 			@Override
-			public void getValue(String distance, String showText) {
+			public void getValue(String value, String showText) {
 				onRefresh(viewLeft, showText);
 				i_pageIndex = 1;
-				i_CategoryID = Integer.parseInt(distance);
+				i_CategoryID = Integer.parseInt(value);
 				getData();
 			}
 		});
 		viewRight.setOnSelectListener(new ViewRight.OnSelectListener() {
 
 			@Override
-			public void getValue(String distance, String showText) {
+			public void getValue(String value, String showText) {
 				onRefresh(viewRight, showText);
 				i_pageIndex = 1;
 				// "Asc"/"Desc" mean sorting by price in that direction
-				if (distance.equals("Asc") || distance.equals("Desc")) {
+				if (value.equals("Asc") || value.equals("Desc")) {
 					i_orderBy = "Price";
-					i_orderType = distance;
+					i_orderType = value;
 				} else {
-					i_orderBy = distance;
+					i_orderBy = value;
 					i_orderType = "Desc";
 				}
 				getData();
@@ -271,7 +271,7 @@ public class MessagerFragment extends Fragment {
 
 	private void onRefresh(View view, String showText) {
 		expandTabView.onPressBack();
-		int position = getPositon(view);
+		int position = getPosition(view);
 		if (position >= 0 && !expandTabView.getTitle(position).equals(showText))
 
 		{
@@ -280,7 +280,7 @@ public class MessagerFragment extends Fragment {
 
 	}
 
-	private int getPositon(View tView) {
+	private int getPosition(View tView) {
 		for (int i = 0; i < mViewArray.size(); i++) {
 			if (mViewArray.get(i) == tView) {
 				return i;
@@ -295,13 +295,13 @@ public class MessagerFragment extends Fragment {
 			if (slide.equals("onRefresh")) {
 				if (mlist != null && mlist.size() > 0) {
 					mlist.clear();
-					mm.notifyDataSetChanged();
+					goodsAdapter.notifyDataSetChanged();
 				}
 			}
 		} else {
 			if (mlist != null && mlist.size() > 0) {
 				mlist.clear();
-				mm.notifyDataSetChanged();
+				goodsAdapter.notifyDataSetChanged();
 			}
 		}
 		HashMap<String,String> map=new HashMap<String, String>();
@@ -326,7 +326,7 @@ public class MessagerFragment extends Fragment {
 								List<Datum> data = parseJSON.getData();
 								mlistview.setSelection(mlist.size());
 								mlist.addAll(data);
-								mm.notifyDataSetChanged();
+								goodsAdapter.notifyDataSetChanged();
 							}
 							if (slide != null) {
 								if (slide.equals("onRefresh")) {
@@ -363,7 +363,7 @@ public class MessagerFragment extends Fragment {
 		startActivity(dr);
 	}
 
-	class mylistviewone extends BaseSwipeAdapter {
+	class GoodsListAdapter extends BaseSwipeAdapter {
 
 		@Override
 		public int getCount() {
@@ -393,8 +393,8 @@ public class MessagerFragment extends Fragment {
 		}
 
 		private TextView zhuti, sy, jiazhi, yicanyu, zongxurc;
-		private ProgressBar pBa;
-		private ImageView zuobiantupian, tupin;
+		private ProgressBar progressBar;
+		private ImageView zuobiantupian, cartImage;
 
 		@Override
 		public void fillValues(final int position, View convertView) {
@@ -407,10 +407,10 @@ public class MessagerFragment extends Fragment {
 
 			try {
 				zhuti = (TextView) convertView.findViewById(R.id.t11);
-				pBa = (ProgressBar) convertView.findViewById(R.id.progressBar4);
+				progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar4);
 				zuobiantupian = (ImageView) convertView
 						.findViewById(R.id.sahgnqi_img);
-				tupin = (ImageView) convertView.findViewById(R.id.imageView2);
+				cartImage = (ImageView) convertView.findViewById(R.id.imageView2);
 				jiazhi = (TextView) convertView.findViewById(R.id.from_add);
 				yicanyu = (TextView) convertView.findViewById(R.id.paiming);
 				zongxurc = (TextView) convertView.findViewById(R.id.qry_connt);
@@ -447,7 +447,7 @@ public class MessagerFragment extends Fragment {
 					jiazhi.setText("" + mlist.get(position).getPrice());
 					yicanyu.setText("" + (int) Quantity);
 					zongxurc.setText("" + (int) QuantityTotal);
-					tupin.setOnClickListener(new View.OnClickListener() {
+					cartImage.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
@@ -517,8 +517,8 @@ public class MessagerFragment extends Fragment {
 
 						}
 					});
-					double pa = Quantity / QuantityTotal * 100;
-					pBa.setProgress((int) pa);
+					double percent = Quantity / QuantityTotal * 100;
+					progressBar.setProgress((int) percent);
 
 				}
 

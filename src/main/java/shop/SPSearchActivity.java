@@ -97,10 +97,10 @@ public class SPSearchActivity extends MyActivity {
 		private TextView jiazhi;
 		private TextView yicanyu;
 		private TextView zongxurc;
-		private ProgressBar pBa;
+		private ProgressBar progressBar;
 
 		private ImageView zuobiantupian;
-		private ImageView tupin;
+		private ImageView cartImage;
 		private Datum datum;
 
 		@Override
@@ -125,8 +125,7 @@ public class SPSearchActivity extends MyActivity {
 
 		@Override
 		public View generateView(int i, ViewGroup viewgroup) {
-			View v = getLayoutInflater().inflate(R.layout.messlistview, null);
-			return v;
+			return getLayoutInflater().inflate(R.layout.messlistview, null);
 		}
 
 		@SuppressWarnings("deprecation")
@@ -139,10 +138,10 @@ public class SPSearchActivity extends MyActivity {
 					.findViewById(R.id.del);
 			try {
 				zhuti = (TextView) convertView.findViewById(R.id.t11);
-				pBa = (ProgressBar) convertView.findViewById(R.id.progressBar4);
+				progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar4);
 				zuobiantupian = (ImageView) convertView
 						.findViewById(R.id.sahgnqi_img);
-				tupin = (ImageView) convertView.findViewById(R.id.imageView2);
+				cartImage = (ImageView) convertView.findViewById(R.id.imageView2);
 				jiazhi = (TextView) convertView.findViewById(R.id.from_add);
 				yicanyu = (TextView) convertView.findViewById(R.id.paiming);
 				zongxurc = (TextView) convertView.findViewById(R.id.qry_connt);
@@ -175,7 +174,7 @@ public class SPSearchActivity extends MyActivity {
 					jiazhi.setText(datum.getPrice() + "");
 					yicanyu.setText((int) Quantity + "");
 					zongxurc.setText((int) QuantityTotal + "");
-					tupin.setOnClickListener(new View.OnClickListener() {
+					cartImage.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
@@ -259,8 +258,8 @@ public class SPSearchActivity extends MyActivity {
 						}
 
 					});
-					double pa = (Quantity / QuantityTotal) * 100;
-					pBa.setProgress((int) pa);
+					double percent = (Quantity / QuantityTotal) * 100;
+					progressBar.setProgress((int) percent);
 				}
 				if (position % 4 == 1) {
 					swipeItem.setShowMode(ShowMode.PullOut);
@@ -312,7 +311,7 @@ public class SPSearchActivity extends MyActivity {
 
 	}
 
-	private void getDate() {
+	private void getData() {
 		if (slide != null) {
 			if (slide.equals("onRefresh")) {
 				mlist.clear();
@@ -398,7 +397,7 @@ public class SPSearchActivity extends MyActivity {
 				i_Keyword = title_edit.getText().toString();
 				if (i_Keyword.trim().length() > 1) {
 					i_pageIndex = 1;
-					getDate();
+					getData();
 				} else {
 					Toast.makeText(SPSearchActivity.this, "关键字不能为空!",
 							Toast.LENGTH_LONG).show();
@@ -455,14 +454,14 @@ public class SPSearchActivity extends MyActivity {
 		public void onRefresh() {
 			slide = "onRefresh";
 			i_pageIndex = 1;
-			getDate();
+			getData();
 		}
 
 		@Override
 		public void onLoadMore() {
 			slide = "onLoadMore";
 			i_pageIndex = i_pageIndex + 1;
-			getDate();
+			getData();
 		}
 
 	};
