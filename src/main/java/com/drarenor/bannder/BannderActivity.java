@@ -68,13 +68,13 @@ public class BannderActivity extends MyFragmentActivity {
     private String slide = null;
     private Goods goods;
     private User user;
-    private mlistvie mm;
+    private EmptyListAdapter listAdapter;
     private AlertDialog dialog;
-    private View headvie;
+    private View headView;
     private ListView meslistview;
-    private TextView tvbegin_time, zongxuci, shenyu, jindu, neirong, price_tv, textView20, textView27,
-            textView30, textView33, jisuan_tv;
-    private CircleImageView imageView1;
+    private TextView tvbegin_time, zongxuci, shenyu, jindu, neirong, price_tv, winnerView, winnerQuantityView,
+            announcedTimeView, luckyNumberView, jisuan_tv;
+    private CircleImageView winnerPhotoView;
     private yunxin myuanxin;
     private ProgressBar progress;
     private LinearLayout wangqijixiao, linearLayout2, sdfx;
@@ -101,16 +101,16 @@ public class BannderActivity extends MyFragmentActivity {
         // 设置屏幕布局的xml
         setContentView(R.layout.activity_bannder);
         banner = (Banner) this.getIntent().getExtras().getSerializable("banner");
-        headvie = getLayoutInflater().inflate(R.layout.meslitihead, null);
+        headView = getLayoutInflater().inflate(R.layout.meslitihead, null);
         list = new LinkedList<>();
         recordAdapter = new RecordAdapter(this, list);
         headviewshu();
         sdfx();
         getBanner();
         meslistview = (ListView) findViewById(R.id.meslixt);
-        mm = new mlistvie();
-        meslistview.addHeaderView(headvie);
-        meslistview.setAdapter(mm);
+        listAdapter = new EmptyListAdapter();
+        meslistview.addHeaderView(headView);
+        meslistview.setAdapter(listAdapter);
     }
 
     private void sdfx() {
@@ -131,32 +131,32 @@ public class BannderActivity extends MyFragmentActivity {
         title_tv = (TextView) findViewById(R.id.title_tv);
         title_tv.setText(R.string.details);
         back.setOnClickListener(listener);
-        tvbegin_time = (TextView) headvie.findViewById(R.id.tvbegin_time);
-        wangqijixiao = (LinearLayout) headvie.findViewById(R.id.wangqijixiao);// 往期记录
+        tvbegin_time = (TextView) headView.findViewById(R.id.tvbegin_time);
+        wangqijixiao = (LinearLayout) headView.findViewById(R.id.wangqijixiao);// 往期记录
         wangqijixiao.setOnClickListener(listener);
-        progress = (ProgressBar) headvie.findViewById(R.id.progressBar4);// 进度
-        zongxuci = (TextView) headvie.findViewById(R.id.gongxu_ren_tv);
-        shenyu = (TextView) headvie.findViewById(R.id.shengyu_ren_tv);
-        jindu = (TextView) headvie.findViewById(R.id.jindu_tv);
-        neirong = (TextView) headvie.findViewById(R.id.name_tv);
-        price_tv = (TextView) headvie.findViewById(R.id.price_tv);
-        sdfx = (LinearLayout) headvie.findViewById(R.id.sdfx);// 晒单分享
+        progress = (ProgressBar) headView.findViewById(R.id.progressBar4);// 进度
+        zongxuci = (TextView) headView.findViewById(R.id.gongxu_ren_tv);
+        shenyu = (TextView) headView.findViewById(R.id.shengyu_ren_tv);
+        jindu = (TextView) headView.findViewById(R.id.jindu_tv);
+        neirong = (TextView) headView.findViewById(R.id.name_tv);
+        price_tv = (TextView) headView.findViewById(R.id.price_tv);
+        sdfx = (LinearLayout) headView.findViewById(R.id.sdfx);// 晒单分享
         sdfx.setOnClickListener(listener);
-        mviewpager = (ViewPager) headvie.findViewById(R.id.view_pagershop);
-        myuanxin = (yunxin) headvie.findViewById(R.id.yunxin1);// 小圆圈
-        linearLayout2 = (LinearLayout) headvie.findViewById(R.id.linearLayout2);// 图片详情
+        mviewpager = (ViewPager) headView.findViewById(R.id.view_pagershop);
+        myuanxin = (yunxin) headView.findViewById(R.id.yunxin1);// 小圆圈
+        linearLayout2 = (LinearLayout) headView.findViewById(R.id.linearLayout2);// 图片详情
         linearLayout2.setOnClickListener(listener);
         // 上期获奖者
-        textView20 = (TextView) headvie.findViewById(R.id.textView20);// 获奖昵称
-        textView27 = (TextView) headvie.findViewById(R.id.textView27);// 参与人次
-        textView30 = (TextView) headvie.findViewById(R.id.textView30);// 揭晓时间
-        textView33 = (TextView) headvie.findViewById(R.id.xingyun);// 幸运号码
-        imageView1 = (CircleImageView) headvie.findViewById(R.id.sahgnqi_img);
-        lishi_list = (ZListView) headvie.findViewById(R.id.lishi_list);
-        scrollView = (ScrollView) headvie.findViewById(R.id.scrollView);
-        jisuan_tv = (TextView) headvie.findViewById(R.id.jisuan_tv);
+        winnerView = (TextView) headView.findViewById(R.id.textView20);// 获奖昵称
+        winnerQuantityView = (TextView) headView.findViewById(R.id.textView27);// 参与人次
+        announcedTimeView = (TextView) headView.findViewById(R.id.textView30);// 揭晓时间
+        luckyNumberView = (TextView) headView.findViewById(R.id.xingyun);// 幸运号码
+        winnerPhotoView = (CircleImageView) headView.findViewById(R.id.sahgnqi_img);
+        lishi_list = (ZListView) headView.findViewById(R.id.lishi_list);
+        scrollView = (ScrollView) headView.findViewById(R.id.scrollView);
+        jisuan_tv = (TextView) headView.findViewById(R.id.jisuan_tv);
         jisuan_tv.setOnClickListener(listener);
-        sqjx_layout = (RelativeLayout) headvie.findViewById(R.id.sqjx_layout);
+        sqjx_layout = (RelativeLayout) headView.findViewById(R.id.sqjx_layout);
         sqjx_layout.setVisibility(View.GONE);
     }
 
@@ -166,7 +166,7 @@ public class BannderActivity extends MyFragmentActivity {
             neirong.setText(String.format(getString(R.string.qi_connt), Integer.parseInt(goods.getYunTaonum()), goods.getGoodName()));
             price_tv.setText(goods.getPrice());
             jindu.setText(goods.getWinPercent());
-            String str[] = goods.getWinPercent().toString().trim().split("[%]");
+            String str[] = goods.getWinPercent().trim().split("[%]");
             progress.setProgress((int) Double.parseDouble(str[0]));
             zongxuci.setText(goods.getQuantityTotal());
             shenyu.setText(goods.getQuantityNeed());
@@ -182,12 +182,12 @@ public class BannderActivity extends MyFragmentActivity {
 
         if (shangQiUser != null) {
             sqjx_layout.setVisibility(View.VISIBLE);
-            textView20.setText(String.format(getString(R.string.winner_name), shangQiUser.getNickname(), shangQiUser.getIP()));
-            textView27.setText(shangQiUser.getQuantity());
-            textView30.setText(shangQiUser.getAnnouncedTime());
-            textView33.setText(shangQiUser.getWinning());
+            winnerView.setText(String.format(getString(R.string.winner_name), shangQiUser.getNickname(), shangQiUser.getIP()));
+            winnerQuantityView.setText(shangQiUser.getQuantity());
+            announcedTimeView.setText(shangQiUser.getAnnouncedTime());
+            luckyNumberView.setText(shangQiUser.getWinning());
             if (shangQiUser.getUserPhoto().trim().length() > 1) {
-                UILUtils.displayImageNoAnim(getApplicationContext(), shangQiUser.getUserPhoto().trim(), imageView1);
+                UILUtils.displayImageNoAnim(getApplicationContext(), shangQiUser.getUserPhoto().trim(), winnerPhotoView);
             }
             if (shangQiUser.getState().equals("1")) {
                 jisuan_tv.setOnClickListener(null);
@@ -264,9 +264,8 @@ public class BannderActivity extends MyFragmentActivity {
     };
     private HttpCallBack httpcall = new HttpCallBack() {
         @Override
-        public void Succeed(int rualt, Object obj) {
-            String[] ss = goods.getPhoto().trim().split("[,]");
-            banner_iamges = ss;
+        public void Succeed(int result, Object obj) {
+            banner_iamges = goods.getPhoto().trim().split("[,]");
 
             intlDate();
             if (banner_iamges != null) {
@@ -607,8 +606,8 @@ public class BannderActivity extends MyFragmentActivity {
     private void bannder() {
         // 获取Fragment管理器
         FragmentManager fm = getSupportFragmentManager();
-        BannerAdapter bb = new BannerAdapter(fm);
-        mviewpager.setAdapter(bb);
+        BannerAdapter bannerAdapter = new BannerAdapter(fm);
+        mviewpager.setAdapter(bannerAdapter);
         mviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // arg2: positionOffsetPixels 实际上已经移动的像素
             @Override
@@ -662,11 +661,11 @@ public class BannderActivity extends MyFragmentActivity {
         @Override
         // 返回一个fragment
         public Fragment getItem(int position) {
-            JiJiangItemFragment mm = new JiJiangItemFragment();
+            JiJiangItemFragment fragment = new JiJiangItemFragment();
             position = position % banner_iamges.length;
-            mm.setImageRes(banner_iamges[position]);
-            mm.setPositon(position);
-            return mm;
+            fragment.setImageRes(banner_iamges[position]);
+            fragment.setPositon(position);
+            return fragment;
         }
 
         @Override
@@ -675,7 +674,7 @@ public class BannderActivity extends MyFragmentActivity {
         }
     }
 
-    class mlistvie extends BaseAdapter {
+    class EmptyListAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -694,9 +693,7 @@ public class BannderActivity extends MyFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View mlistview;
-            mlistview = getLayoutInflater().inflate(R.layout.wijxiistview, null);
-            return mlistview;
+            return getLayoutInflater().inflate(R.layout.wijxiistview, null);
         }
     }
 

@@ -95,13 +95,13 @@ public class UnveiledActivity extends MyFragmentActivity {
 	private LinearLayout linearLayout2, wangqijixiao, sdfx, jishi;
 	private RelativeLayout title_layout, sqjx_layout;
 	private LinearLayout back;
-	private TextView title_tv, textView1, textView3, textView5, textView7,
-			textView10, jishi_time;
+	private TextView title_tv, goodsNameView, priceView, percentView, quantityTotalView,
+			quantityNeedView, jishi_time;
 	private ProgressBar progressBar4;
 	private ViewPager mviewpager;
 	private yunxin myuanxin;
-	private TextView textView20, textView27, textView30, textView33;
-	private CircleImageView imageView1;
+	private TextView winnerView, winnerQuantityView, announcedTimeView, luckyNumberView;
+	private CircleImageView winnerPhotoView;
 	private Button liji_duobao;
 	private ImageButton add_gouwucar, imageButton1;
 	private RelativeLayout foot_layout;
@@ -176,12 +176,12 @@ public class UnveiledActivity extends MyFragmentActivity {
 		title_tv = (TextView) findViewById(R.id.title_tv);
 		title_tv.setText(R.string.details);
 
-		textView1 = (TextView) findViewById(R.id.t11);
-		textView3 = (TextView) findViewById(R.id.from_add);
-		textView5 = (TextView) findViewById(R.id.user_id);
+		goodsNameView = (TextView) findViewById(R.id.t11);
+		priceView = (TextView) findViewById(R.id.from_add);
+		percentView = (TextView) findViewById(R.id.user_id);
 		progressBar4 = (ProgressBar) findViewById(R.id.progressBar4);
-		textView7 = (TextView) findViewById(R.id.textView7);
-		textView10 = (TextView) findViewById(R.id.hottest);
+		quantityTotalView = (TextView) findViewById(R.id.textView7);
+		quantityNeedView = (TextView) findViewById(R.id.hottest);
 		jishi_time = (TextView) findViewById(R.id.jishi_time);
 
 		sdfx.setOnClickListener(listener);
@@ -189,11 +189,11 @@ public class UnveiledActivity extends MyFragmentActivity {
 
 		mviewpager = (ViewPager) findViewById(R.id.view_pagershop);
 		myuanxin = (yunxin) findViewById(R.id.yunxin1);
-		textView20 = (TextView) findViewById(R.id.textView20);
-		textView27 = (TextView) findViewById(R.id.textView27);
-		textView30 = (TextView) findViewById(R.id.textView30);
-		textView33 = (TextView) findViewById(R.id.xingyun);
-		imageView1 = (CircleImageView) findViewById(R.id.sahgnqi_img);
+		winnerView = (TextView) findViewById(R.id.textView20);
+		winnerQuantityView = (TextView) findViewById(R.id.textView27);
+		announcedTimeView = (TextView) findViewById(R.id.textView30);
+		luckyNumberView = (TextView) findViewById(R.id.xingyun);
+		winnerPhotoView = (CircleImageView) findViewById(R.id.sahgnqi_img);
 		lishi_list = (ZListView) findViewById(R.id.lishi_list);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
 		list = new LinkedList<Record>();
@@ -209,21 +209,21 @@ public class UnveiledActivity extends MyFragmentActivity {
 	private void intllDate() {
 
 		if (goods != null) {
-			textView1.setText(String.format(
+			goodsNameView.setText(String.format(
 					getString(R.string.qi_connt),
 					Integer.parseInt(goods.getYunTaonum()), goods.getGoodName()));
-			textView3.setText(goods.getPrice());
-			textView5.setText(goods.getDuoBaoPercent());
-			textView7.setText(goods.getQuantityTotal());
+			priceView.setText(goods.getPrice());
+			percentView.setText(goods.getDuoBaoPercent());
+			quantityTotalView.setText(goods.getQuantityTotal());
 
 			if (goods.getDuoBaoPercent() != null) {
 				String[] str = goods.getDuoBaoPercent().trim().split("[%]");
 
-				double sss = Double.parseDouble(str[0]);
-				progressBar4.setProgress((int) sss);
+				double percent = Double.parseDouble(str[0]);
+				progressBar4.setProgress((int) percent);
 			}
 
-			textView10.setText(goods.getQuantityNeed());
+			quantityNeedView.setText(goods.getQuantityNeed());
 			if (goods.getCountDown() > 0) {
 				if (thread == null) {
 					thread = new Thread(new Runnable() {
@@ -262,15 +262,15 @@ public class UnveiledActivity extends MyFragmentActivity {
 			sqjx_layout.setVisibility(View.VISIBLE);
 			if (goods != null) {
 				if (goods.getCountDown() <= 0) {
-					textView20.setText(String.format(
+					winnerView.setText(String.format(
 							getString(R.string.winner_name),
 							shangQiUser.getNickname(), shangQiUser.getIP()));
-					textView27.setText(shangQiUser.getQuantity());
-					textView30.setText(shangQiUser.getAnnouncedTime());
-					textView33.setText(shangQiUser.getWinning());
+					winnerQuantityView.setText(shangQiUser.getQuantity());
+					announcedTimeView.setText(shangQiUser.getAnnouncedTime());
+					luckyNumberView.setText(shangQiUser.getWinning());
 					if (shangQiUser.getUserPhoto().trim().length() > 1) {
 						UILUtils.displayImageNoAnim(getApplicationContext(),
-								shangQiUser.getUserPhoto().trim(), imageView1);
+								shangQiUser.getUserPhoto().trim(), winnerPhotoView);
 					}
 
 					jisuan_tv.setOnClickListener(listener);
@@ -278,10 +278,10 @@ public class UnveiledActivity extends MyFragmentActivity {
 						jisuan_tv.setOnClickListener(null);
 					}
 				} else {
-					textView20.setText("正在揭晓...");
-					textView27.setText("0");
-					textView30.setText("正在揭晓...");
-					textView33.setText("正在揭晓...");
+					winnerView.setText("正在揭晓...");
+					winnerQuantityView.setText("0");
+					announcedTimeView.setText("正在揭晓...");
+					luckyNumberView.setText("正在揭晓...");
 					jisuan_tv.setOnClickListener(null);
 				}
 			}
@@ -667,16 +667,16 @@ public class UnveiledActivity extends MyFragmentActivity {
 
 	private void getRecord() {
 
-		String ss = "0";
+		String query = "0";
 		if (goods != null) {
-			ss = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize="
+			query = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize="
 					+ pageSize + "&i_pageIndex=" + index;
 		}
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
 		}
 
-		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoRecordPage.ashx" + ss,
+		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoRecordPage.ashx" + query,
 				null, new VolleyListener() {
 					@Override
 					public void onResponse(String son) {
@@ -781,8 +781,8 @@ public class UnveiledActivity extends MyFragmentActivity {
 	 */
 	private void bannder() {
 		FragmentManager fm = getSupportFragmentManager();
-		BannerAdapter bb = new BannerAdapter(fm);
-		mviewpager.setAdapter(bb);
+		BannerAdapter bannerAdapter = new BannerAdapter(fm);
+		mviewpager.setAdapter(bannerAdapter);
 		mviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -791,8 +791,8 @@ public class UnveiledActivity extends MyFragmentActivity {
 			@Override
 			public void onPageScrolled(int position, float percent,
 					int offsetPixels) {
-				int aa = position % banner_iamges.length;
-				myuanxin.move(percent, aa);
+				int realPosition = position % banner_iamges.length;
+				myuanxin.move(percent, realPosition);
 			}
 
 			@Override
@@ -825,14 +825,14 @@ public class UnveiledActivity extends MyFragmentActivity {
 
 		@Override
 		public Fragment getItem(int position) {
-			JiJiangItemFragment mm = new JiJiangItemFragment();
+			JiJiangItemFragment fragment = new JiJiangItemFragment();
 			int i = 1;
 			if (banner_iamges.length > 0) {
 				i = position % banner_iamges.length;
-				mm.setImageRes(banner_iamges[i]);
+				fragment.setImageRes(banner_iamges[i]);
 			}
-			mm.setPositon(i);
-			return mm;
+			fragment.setPositon(i);
+			return fragment;
 		}
 
 		@Override
@@ -845,9 +845,8 @@ public class UnveiledActivity extends MyFragmentActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
-			String[] ss = goods.getPhoto().trim().split("[,]");
-			banner_iamges = ss;
+		public void Succeed(int result, Object obj) {
+			banner_iamges = goods.getPhoto().trim().split("[,]");
 			intllDate();
 			if (banner_iamges != null) {
 				bannder();

@@ -115,7 +115,7 @@ public class WQJXActivity extends MyActivity {
 	private HttpCallBack httpcall = new HttpCallBack() {
 
 		@Override
-		public void Succeed(int rualt, Object obj) {
+		public void Succeed(int result, Object obj) {
 			if (slide != null) {
 				if (slide.equals("onRefresh")) {
 					wqjx_list.stopRefresh();
@@ -216,9 +216,8 @@ public class WQJXActivity extends MyActivity {
 
 		@Override
 		public View generateView(int position, ViewGroup parent) {
-			View view = getLayoutInflater().inflate(R.layout.wqjx_list_item,
+			return getLayoutInflater().inflate(R.layout.wqjx_list_item,
 					parent, false);
-			return view;
 		}
 
 		private TextView qiconnt;
@@ -253,10 +252,10 @@ public class WQJXActivity extends MyActivity {
 				from_add.setText("");
 				user_id.setText(wqjxList.get(position).getMemberID() + "");
 				winCode.setText(wqjxList.get(position).getWinning());
-				String sAgeFormat = getResources().getString(R.string.can_yu);
-				String sFinalAge = String.format(sAgeFormat, wqjxList
+				String countFormat = getResources().getString(R.string.can_yu);
+				String countText = String.format(countFormat, wqjxList
 						.get(position).getMemberQuantity());
-				qry_connt.setText(sFinalAge);
+				qry_connt.setText(countText);
 			}
 
 			if (position % 4 == 1) {
