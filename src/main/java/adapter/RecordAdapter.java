@@ -59,10 +59,7 @@ public class RecordAdapter extends BaseSwipeAdapter {
 	public View generateView(int position, ViewGroup parent) {
 		View v = context.getLayoutInflater().inflate(R.layout.record_item,
 				parent, false);
-		ViewHolder cViewHolder = null;
-		if (cViewHolder == null) {
-			cViewHolder = new ViewHolder();
-		}
+		ViewHolder cViewHolder = new ViewHolder();
 		// The holder is attached empty here. fillValues casts the tag back to ViewHolder and fills
 		// its fields, so the tag type must stay the same.
 		v.setTag(cViewHolder);

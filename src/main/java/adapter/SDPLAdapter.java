@@ -58,10 +58,7 @@ public class SDPLAdapter extends BaseSwipeAdapter {
 	public View generateView(int position, ViewGroup parent) {
 		View v = context.getLayoutInflater().inflate(R.layout.pl_list_item, parent,
 				false);
-		ViewHolder cViewHolder = null;
-		if (cViewHolder == null) {
-			cViewHolder = new ViewHolder();
-		}
+		ViewHolder cViewHolder = new ViewHolder();
 		// The empty holder is stored as the tag. fillValues reads it back and assigns its views on
 		// every bind.
 		v.setTag(cViewHolder);

@@ -31,7 +31,7 @@ import view.TimeView;
 public class ZuiXinAdapter extends BaseAdapter {
 	private LinkedList<Goods> mdate;
 	private Activity activity;
-	private ViewHodle vhod;
+	private ViewHolder holder;
 	private TimeOutListener timeOut;
 	private Thread thread;
 	public ZuiXinAdapter(Activity activity, LinkedList<Goods> mdate, TimeOutListener timeOut) {
@@ -74,27 +74,27 @@ public class ZuiXinAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		try {
 
-			vhod = null;
+			holder = null;
 			if (convertView != null) {
-				vhod = (ViewHodle) convertView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 			} else {
-				vhod = new ViewHodle();
+				holder = new ViewHolder();
 				// With a null parent, the layout params on the row root in the XML are not
 				// applied.
 				convertView = activity.getLayoutInflater().inflate(R.layout.zuixin_list_item, null);
-				vhod.lyandb = (LinearLayout) convertView.findViewById(R.id.lyandb);
-				vhod.jixiao_time = (TimeView) convertView.findViewById(R.id.jixiao_time);
-				vhod.linyuanduobao = (ImageView) convertView.findViewById(R.id.linyuanduobao);
-				convertView.setTag(vhod);
+				holder.lyandb = (LinearLayout) convertView.findViewById(R.id.lyandb);
+				holder.jixiao_time = (TimeView) convertView.findViewById(R.id.jixiao_time);
+				holder.linyuanduobao = (ImageView) convertView.findViewById(R.id.linyuanduobao);
+				convertView.setTag(holder);
 			}
 			if (mdate.size()>=position) {
-				int timee = mdate.get(position).getCountDown();
-				vhod.jixiao_time.setText(Tools.secToTime(timee));
-				vhod.jixiao_time.setPosition(position);
-				UILUtils.displayImageNoAnim(activity, mdate.get(position).getPhoto(), vhod.linyuanduobao);
+				int countDown = mdate.get(position).getCountDown();
+				holder.jixiao_time.setText(Tools.secToTime(countDown));
+				holder.jixiao_time.setPosition(position);
+				UILUtils.displayImageNoAnim(activity, mdate.get(position).getPhoto(), holder.linyuanduobao);
 				// Each bind attaches a new listener holding the Goods at that position, so a
 				// recycled row opens the item it currently shows.
-				vhod.lyandb.setOnClickListener(new ItemOnclick(mdate.get(position)));
+				holder.lyandb.setOnClickListener(new ItemOnclick(mdate.get(position)));
 			}
 		} catch (Exception e) {
 			// Binding errors are printed and the row is returned as it is.
@@ -116,17 +116,17 @@ public class ZuiXinAdapter extends BaseAdapter {
 							activity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									int timee = 0;
+									int countDown = 0;
 									try {
 										if(mdate!=null){
 											if(MyApplication.goodsNum>0){
 												// The bound is MyApplication.goodsNum, not mdate.size(). Both
 												// mdate and Mesment.goodslist need at least that many entries.
 												for (int i = 0; i < MyApplication.goodsNum; i++) {
-													timee = mdate.get(i).getCountDown();
-													if(timee>0){
-														mdate.get(i).setCountDown(timee-1);
-														Mesment.goodslist.get(i).setCountDown(timee-1);
+													countDown = mdate.get(i).getCountDown();
+													if(countDown>0){
+														mdate.get(i).setCountDown(countDown-1);
+														Mesment.goodslist.get(i).setCountDown(countDown-1);
 													}else{
 														// An item at zero is removed from mdate, from goodslist
 														// when that is another list, and from MyApplication, the
@@ -160,7 +160,7 @@ public class ZuiXinAdapter extends BaseAdapter {
 			thread.start();
 		}
 	}
-	private class ViewHodle {
+	private class ViewHolder {
 		private LinearLayout lyandb;
 		private TimeView jixiao_time;
 		private ImageView linyuanduobao;

@@ -45,7 +45,7 @@ import selrero.yunxin;
 
 public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 	private TextView priceView, nameView, quantityTotalView, quantityNeedView,
-			canyu;
+			quantityView;
 	private ImageView backImage;
 	private ListView listView;
 	private View foot;
@@ -70,14 +70,14 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 			switch (msg.what) {
 			case 0:
 				@SuppressWarnings("unchecked")
-				List<Datum> listr = (List<Datum>) msg.obj;
-				Datum xq = listr.get(0);
+				List<Datum> list = (List<Datum>) msg.obj;
+				Datum xq = list.get(0);
 
 				priceView.setText("" + xq.getPrice());
 				nameView.setText(xq.getName());
 				quantityTotalView.setText("" + xq.getQuantityTotal());
 				quantityNeedView.setText("" + xq.getQuantityNeed());
-				canyu.setText("" + xq.getQuantity());
+				quantityView.setText("" + xq.getQuantity());
 				break;
 
 			}
@@ -121,9 +121,9 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 		LayoutInflater inflater = getLayoutInflater();
 		inflater.inflate(R.layout.jianpinxiaonglistview, null);
 		View foot = getLayoutInflater().inflate(R.layout.meslitifoot, null);
-		View t = foot.findViewById(R.id.linearLayout2);
+		View graphicLink = foot.findViewById(R.id.linearLayout2);
 		// 跳转图文详情
-		t.setOnClickListener(new OnClickListener() {
+		graphicLink.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -137,7 +137,7 @@ public class Messzuixinjiexiaoxiangqingctivity extends MyFragmentActivity {
 		nameView = (TextView) foot.findViewById(R.id.t11);
 		quantityTotalView = (TextView) foot.findViewById(R.id.textView7);
 		quantityNeedView = (TextView) foot.findViewById(R.id.hottest);
-		canyu = (TextView) foot.findViewById(R.id.textView27);
+		quantityView = (TextView) foot.findViewById(R.id.textView27);
 		// 晒单分享
 		View sdf = foot.findViewById(R.id.sdfx);
 		sdf.setOnClickListener(new OnClickListener() {

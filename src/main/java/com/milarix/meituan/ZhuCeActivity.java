@@ -22,9 +22,9 @@ import view.MyActivity;
 public class ZhuCeActivity extends MyActivity {
 	private String pass;
 	private String shouji;
-	private EditText shoujuihao;
+	private EditText shoujihao;
 	private EditText mima;
-	private ImageView hfimage;
+	private ImageView backImage;
 	private Button mbutton;
 	HashMap<String, String> map = new HashMap<String,String>();
 	@Override
@@ -32,22 +32,22 @@ public class ZhuCeActivity extends MyActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_zhu_ce);
-		shoujuihao = (EditText) findViewById(R.id.editText1);
+		shoujihao = (EditText) findViewById(R.id.editText1);
 		mima = (EditText) findViewById(R.id.editText2);
 		mbutton = (Button) findViewById(R.id.button1);
 		mbutton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				shouji = shoujuihao.getText().toString().trim();
+				shouji = shoujihao.getText().toString().trim();
 				pass = mima.getText().toString().trim();
 				map.put("i_Mobile", shouji);
 				map.put("i_PassWord", pass);
 				getData();
 			}
 		});
-		hfimage = (ImageView) findViewById(R.id.hfimageVie);
-		hfimage.setOnClickListener(new View.OnClickListener() {
+		backImage = (ImageView) findViewById(R.id.hfimageVie);
+		backImage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -14,10 +14,10 @@ public class zidingyi extends View implements Runnable{
 
     public zidingyi(Context context, AttributeSet attrs) {
         super(context, attrs);
-        wanwan();
+        initPaint();
     }
 
-    private void wanwan(){
+    private void initPaint(){
         //方法1 初始化画笔的相关属性
         mpaint=new Paint(Paint.ANTI_ALIAS_FLAG);
           mpaint1=new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -37,11 +37,11 @@ public class BlankFragment extends Fragment implements View.OnClickListener {
 
         imgRes = getArguments().getInt("imgRes");
         position = getArguments().getInt("position");
-        View tupia= inflater.inflate(R.layout.fragment_blank, container, false);
-        ImageView mimageView= (ImageView) tupia.findViewById(R.id.sahgnqi_img);
+        View layout= inflater.inflate(R.layout.fragment_blank, container, false);
+        ImageView mimageView= (ImageView) layout.findViewById(R.id.sahgnqi_img);
         mimageView.setImageResource(imgRes);
         mimageView.setOnClickListener(this);
-        return tupia;
+        return layout;
     }
 
     @Override
