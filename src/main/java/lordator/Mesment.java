@@ -596,7 +596,7 @@ public class Mesment extends Fragment {
 					linearLayout1, picLayout;
 			private ImageView sp_pic_one,
 					addCartButton, oneimage,
-					twoimager, threeimage, fourimage;
+					twoimage, threeimage, fourimage;
 			private TextView priceView, mingcheng,
 					zongxu, yichanyu, shengyu;
 			private ProgressBar progressBar4;
@@ -638,7 +638,7 @@ public class Mesment extends Fragment {
 				
 				viewhold.oneimage = (ImageView) inflate
 						.findViewById(R.id.sahgnqi_img);
-				viewhold.twoimager = (ImageView) inflate
+				viewhold.twoimage = (ImageView) inflate
 						.findViewById(R.id.imageView2);
 				viewhold.threeimage = (ImageView) inflate
 						.findViewById(R.id.imageView3);
@@ -898,7 +898,7 @@ public class Mesment extends Fragment {
 							UILUtils.displayImageNoAnim(
 									getActivity(),
 									picArray[1],
-									viewhold.twoimager);
+									viewhold.twoimage);
 
 						} else {
 							UILUtils.displayImageNoAnim(
@@ -918,7 +918,7 @@ public class Mesment extends Fragment {
 						UILUtils.displayImageNoAnim(
 								getActivity(),
 								picArray[1],
-								viewhold.twoimager);
+								viewhold.twoimage);
 						UILUtils.displayImageNoAnim(
 								getActivity(),
 								picArray[2],
