@@ -181,7 +181,7 @@ public class Mesment extends Fragment {
 		HTTPUtils.get(getActivity(), "https://app.shop-server.example/Api/RevealAtOnce.ashx",
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if (MyApplication.goodsNum == 0) {
 							goodslist.clear();
 							MyApplication.removeAll();
@@ -189,7 +189,7 @@ public class Mesment extends Fragment {
 						MyApplication.goodsNum = 0;
 						try {
 							JSONObject jsonObject = new JSONObject(
-									son);
+									response);
 
 							String status = jsonObject
 									.getString("status");
@@ -706,11 +706,11 @@ public class Mesment extends Fragment {
 																new VolleyListener() {
 																	@Override
 																	public void onResponse(
-																			String son) {
+																			String response) {
 
 																		try {
 																			JSONObject jsonobject = new JSONObject(
-																					son);
+																					response);
 
 																			String status = jsonobject
 																					.getString("status");
@@ -796,11 +796,11 @@ public class Mesment extends Fragment {
 																new VolleyListener() {
 																	@Override
 																	public void onResponse(
-																			String son) {
+																			String response) {
 
 																		try {
 																			JSONObject jsonobject = new JSONObject(
-																					son);
+																					response);
 
 																			String status = jsonobject
 																					.getString("status");
@@ -1050,7 +1050,7 @@ public class Mesment extends Fragment {
 		HTTPUtils.post(getActivity(), "https://app.shop-server.example/Api/GoodsList4PicsPage.ashx",
 				map, new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						if (slide != null) {
 							if (slide.equals("onRefresh")) {
 								mlistview.stopRefresh();
@@ -1061,7 +1061,7 @@ public class Mesment extends Fragment {
 						}
 						try {
 							JSONObject jsonObject = new JSONObject(
-									son);
+									response);
 
 							String status = jsonObject
 									.getString("status");
@@ -1153,11 +1153,11 @@ public class Mesment extends Fragment {
 		HTTPUtils.post(getActivity(), "https://app.shop-server.example/Api/GoodsListPage.ashx", map,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 
 						try {
 							JSONObject jsonObject = new JSONObject(
-									son);
+									response);
 							String status = jsonObject
 									.getString("status");
 							String msg = jsonObject
@@ -1298,11 +1298,11 @@ public class Mesment extends Fragment {
 		HTTPUtils.post(getActivity(), "https://my.shop-server.example/Api/BannernNew.ashx",
 				null, new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 
 						try {
 							JSONObject jsonobject = new JSONObject(
-									son);
+									response);
 							String status = jsonobject
 									.getString("status");
 							String msg = jsonobject

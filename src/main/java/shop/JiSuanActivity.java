@@ -111,11 +111,11 @@ public class JiSuanActivity extends Activity{
         map.put("i_DuobaoType", i_DuobaoType + "");
         HTTPUtils.post(JiSuanActivity.this, "https://app.shop.example/Api/KaiJiangResult.ashx", map, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JsonUtil jsonUtil = GsonUtils.parseJSON(son, JsonUtil.class);
+                    JsonUtil jsonUtil = GsonUtils.parseJSON(response, JsonUtil.class);
                     if(jsonUtil.getStatus() == 1){
-                        JiSuanJson jiSuanJson = GsonUtils.parseJSON(son, JiSuanJson.class);
+                        JiSuanJson jiSuanJson = GsonUtils.parseJSON(response, JiSuanJson.class);
                         jiSuan = jiSuanJson.getData().get(0);
                         getDetail();
                     }else {
@@ -148,14 +148,14 @@ public class JiSuanActivity extends Activity{
         map.put("i_DuobaoType", i_DuobaoType + "");
         HTTPUtils.post(JiSuanActivity.this, "https://app.shop.example/Api/KaiJiangDetail.ashx", map, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 if(progressDialog != null){
                     progressDialog.dismiss();
                 }
                 try {
-                    JsonUtil jsonUtil = GsonUtils.parseJSON(son, JsonUtil.class);
+                    JsonUtil jsonUtil = GsonUtils.parseJSON(response, JsonUtil.class);
                     if(jsonUtil.getStatus() == 1){
-                        JiSuanJson jiSuanJson = GsonUtils.parseJSON(son, JiSuanJson.class);
+                        JiSuanJson jiSuanJson = GsonUtils.parseJSON(response, JiSuanJson.class);
                         mlist = jiSuanJson.getData();
                         jiSuanAdapter.notifyDataSetChanged();
                         httpcall.Succeed(1, jsonUtil.getMsg());

@@ -180,9 +180,9 @@ public class MessagerFragment extends Fragment {
 				new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JSONObject jsonObject = new JSONObject(son);
+							JSONObject jsonObject = new JSONObject(response);
 							String status = jsonObject.getString("status");
 							String msg = jsonObject.getString("msg");
 							if (status.equals("1")) {
@@ -472,10 +472,10 @@ public class MessagerFragment extends Fragment {
 												map, new VolleyListener() {
 													@Override
 													public void onResponse(
-															String son) {
+															String response) {
 														try {
 															JSONObject jsonobject = new JSONObject(
-																	son);
+																	response);
 															String status = jsonobject
 																	.getString("status");
 															String msg = jsonobject

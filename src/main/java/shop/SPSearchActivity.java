@@ -193,10 +193,10 @@ public class SPSearchActivity extends MyActivity {
 												map, new VolleyListener() {
 
 													@Override
-													public void onResponse(String son) {
+													public void onResponse(String response) {
 														try {
 															JSONObject jsonobject = new JSONObject(
-																	son);
+																	response);
 															String status = jsonobject
 																	.getString("status");
 															String msg = jsonobject

@@ -315,9 +315,9 @@ public class BannderActivity extends MyFragmentActivity {
         String ss = "?i_YunTaoId=" + banner.getValeu();
         HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTao.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     // 获取返回的提示信息
                     String msg = jsonobject.getString("msg");
@@ -394,9 +394,9 @@ public class BannderActivity extends MyFragmentActivity {
         }
         HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     // 获取返回的提示信息
                     String msg = jsonobject.getString("msg");
@@ -465,9 +465,9 @@ public class BannderActivity extends MyFragmentActivity {
         }
         HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoPics.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     // 获取返回的提示信息
                     String msg = jsonobject.getString("msg");
@@ -511,9 +511,9 @@ public class BannderActivity extends MyFragmentActivity {
         }
         HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
             @Override
-            public void onResponse(String son) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonobject = new JSONObject(son);
+                    JSONObject jsonobject = new JSONObject(response);
                     String status = jsonobject.getString("status");
                     // 获取返回的提示信息
                     String msg = jsonobject.getString("msg");
@@ -712,9 +712,9 @@ public class BannderActivity extends MyFragmentActivity {
                     map.put("i_Quantity", "1");
                     HTTPUtils.post(BannderActivity.this, "https://api.shop.example/Api/CartAdd.ashx", map, new VolleyListener() {
                         @Override
-                        public void onResponse(String son) {
+                        public void onResponse(String response) {
                             try {
-                                JSONObject jsonobject = new JSONObject(son);
+                                JSONObject jsonobject = new JSONObject(response);
                                 String status = jsonobject.getString("status");
                                 // 获取返回的提示信息
                                 String msg = jsonobject.getString("msg");

@@ -378,9 +378,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 					HTTPUtils.post(this, "https://api.shop-server.example/Api/CartAdd.ashx", map,
 							new VolleyListener() {
 								@Override
-								public void onResponse(String son) {
+								public void onResponse(String response) {
 									try {
-										JSONObject jsonobject = new JSONObject(son);
+										JSONObject jsonobject = new JSONObject(response);
 										String status = jsonobject.getString("status");
 										String msg = jsonobject.getString("msg");
 										if (status.equals("1")) {
@@ -455,9 +455,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 				map, new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							jsonobject.getString("msg");
 							if (status.equals("1")) {
@@ -549,9 +549,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 				map, new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							jsonobject.getString("msg");
 							if (status.equals("1")) {
@@ -631,9 +631,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 				new VolleyListener() {
 
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							String msg = jsonobject.getString("msg");
 							if (status.equals("1")) {
@@ -679,9 +679,9 @@ public class UnveiledActivity extends MyFragmentActivity {
 		HTTPUtils.post(this, "https://api.shop-server.example/Api/GoodsYunTaoRecordPage.ashx" + query,
 				null, new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JSONObject jsonobject = new JSONObject(son);
+							JSONObject jsonobject = new JSONObject(response);
 							String status = jsonobject.getString("status");
 							jsonobject.getString("msg");
 							if (status.equals("1")) {

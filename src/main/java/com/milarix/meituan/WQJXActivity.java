@@ -87,12 +87,12 @@ public class WQJXActivity extends MyActivity {
 		HTTPUtils.post(WQJXActivity.this, url + i_pageIndex, null,
 				new VolleyListener() {
 					@Override
-					public void onResponse(String son) {
+					public void onResponse(String response) {
 						try {
-							JsonUtil jsonUtil = GsonUtils.parseJSON(son,
+							JsonUtil jsonUtil = GsonUtils.parseJSON(response,
 									JsonUtil.class);
 							if (jsonUtil.getStatus() == 1) {
-								WQJXJson wqjxJson = GsonUtils.parseJSON(son,
+								WQJXJson wqjxJson = GsonUtils.parseJSON(response,
 										WQJXJson.class);
 								wqjxList.addAll(wqjxJson.getData());
 								httpcall.Succeed(1, null);
