@@ -31,8 +31,8 @@ public class LingyuanduobaoMfrActivity extends UiListActivity<Datum> {
 
 	@Override
 	protected void getData() {
-		String ss = "?i_pageSize=" + i_pageSize + "&i_pageIndex=" + i_pageIndex;
-		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoListPage.ashx" + ss, null, pageListener(i_pageIndex));
+		String query = "?i_pageSize=" + i_pageSize + "&i_pageIndex=" + i_pageIndex;
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoListPage.ashx" + query, null, pageListener(i_pageIndex));
 	}
 
 	@Override

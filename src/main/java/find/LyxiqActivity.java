@@ -426,8 +426,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	 * 商品详情数据
 	 */
 	private void getBanner() {
-		String ss = "?i_DuoBaoId=" + datum.getId();
-		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoDetail.ashx" + ss, null, new VolleyListener() {
+		String query = "?i_DuoBaoId=" + datum.getId();
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoDetail.ashx" + query, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String response) {
@@ -517,12 +517,12 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	 * 上期数据
 	 */
 	private void getShangQi() {
-		String ss = "0";
+		String query = "0";
 		if (duobao != null) {
-			ss = "?i_DuoBaoId=" + duobao.getShangQiDuoBaoId();
+			query = "?i_DuoBaoId=" + duobao.getShangQiDuoBaoId();
 		}
 
-		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoShangQi.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoShangQi.ashx" + query, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String response) {
@@ -589,15 +589,15 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	 * 购买记录
 	 */
 	private void getRecord() {
-		String ss = "0";
+		String query = "0";
 		if (duobao != null) {
-			ss = "?i_DuoBaoId=" + duobao.getId() + "&i_pageSize=" + pageSize + "&i_pageIndex=" + index;
+			query = "?i_DuoBaoId=" + duobao.getId() + "&i_pageSize=" + pageSize + "&i_pageIndex=" + index;
 		}
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
 			recordAdapter.notifyDataSetChanged();
 		}
-		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoLogRecordPage.ashx" + query, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
 				try {

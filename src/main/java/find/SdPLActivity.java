@@ -242,8 +242,8 @@ public class SdPLActivity extends MyActivity {
 			user_name.setText(sdfx.getNickname());
 			time_tv.setText(sdfx.getAddDt());
 
-			String ss = getString(R.string.goods_name);
-			goodsNameText.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
+			String goods_name = getString(R.string.goods_name);
+			goodsNameText.setText(String.format(goods_name, sdfx.getNumber(), sdfx.getGoodName()));
 			renci_tv.setText(sdfx.getQuantity() + "");
 			String jie_time = getString(R.string.jiexiao_time);
 			jie_time_tv.setText(String.format(jie_time, sdfx.getAnnouncedTime()));
@@ -258,8 +258,8 @@ public class SdPLActivity extends MyActivity {
 		if (slide != null && slide.equals("onRefresh") && list.size() > 0) {
 			list.clear();
 		}
-		String ss = "?i_Sid=" + sdfx.getId() + "&i_orderType=desc" + "&i_pageSize=10" + "&i_pageIndex=" + i_pageIndex;
-		HTTPUtils.get(this, "https://app.shop.example/Api/ShareCommentListPage.ashx" + ss, new VolleyListener() {
+		String query = "?i_Sid=" + sdfx.getId() + "&i_orderType=desc" + "&i_pageSize=10" + "&i_pageIndex=" + i_pageIndex;
+		HTTPUtils.get(this, "https://app.shop.example/Api/ShareCommentListPage.ashx" + query, new VolleyListener() {
 
 			public void onResponse(String response) {
 				try {
@@ -378,8 +378,8 @@ public class SdPLActivity extends MyActivity {
 
 	// 点赞
 	private void dianZan(String MemberId) {
-		String ss = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
-		HTTPUtils.post(this, "https://app.shop.example/Api/SharePraise.ashx" + ss, null, new VolleyListener() {
+		String query = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
+		HTTPUtils.post(this, "https://app.shop.example/Api/SharePraise.ashx" + query, null, new VolleyListener() {
 
 			public void onResponse(String json) {
 				try {
@@ -411,8 +411,8 @@ public class SdPLActivity extends MyActivity {
 			// 判断用户ID
 			if (user.getMemberId() != null) {
 				if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0")) {
-					String ss = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
-					HTTPUtils.post(this, "https://app.shop.example/Api/SharePraiseIs.ashx" + ss, null, new VolleyListener() {
+					String query = "?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
+					HTTPUtils.post(this, "https://app.shop.example/Api/SharePraiseIs.ashx" + query, null, new VolleyListener() {
 
 						public void onResponse(String json) {
 							try {

@@ -108,8 +108,8 @@ public class SdfxxActivity extends MyActivity
 			UILUtils.displayImage(this, sdfx.getUserPhoto(), user_photo);
 			user_name.setText(sdfx.getNickname());
 			time_tv.setText(sdfx.getAddDt());
-			String ss=getString(R.string.goods_name);
-			goodsNameText.setText(String.format(ss, sdfx.getNumber(), sdfx.getGoodName()));
+			String goods_name=getString(R.string.goods_name);
+			goodsNameText.setText(String.format(goods_name, sdfx.getNumber(), sdfx.getGoodName()));
 			renci_tv.setText(""+sdfx.getQuantity());
 			String jie_time=getString(R.string.jiexiao_time);
 			jie_time_tv.setText(String.format(jie_time, sdfx.getAnnouncedTime()));
@@ -207,8 +207,8 @@ public class SdfxxActivity extends MyActivity
 	private void getDetail ()
 	{
 		String url="https://app.shop.example/Api/ShareDetail.ashx";
-		String ss="?i_Id=" + i_Id;
-		url += ss;
+		String query="?i_Id=" + i_Id;
+		url += query;
 		HTTPUtils.get(this, url, new VolleyListener(){
 
 				@Override
@@ -282,8 +282,8 @@ public class SdfxxActivity extends MyActivity
 	{
 
 		String url="https://app.shop.example/Api/SharePraise.ashx";
-		String ss="?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
-		url += ss;
+		String query="?i_Id=" + sdfx.getId() + "&i_MemberId=" + MemberId;
+		url += query;
 		HTTPUtils.post(this, url, null, new VolleyListener(){
 
 				@Override
@@ -334,8 +334,8 @@ public class SdfxxActivity extends MyActivity
 				if (user.getMemberId().trim().length() > 0 && !user.getMemberId().trim().equals("0"))
 				{
 					String url="https://app.shop.example/Api/SharePraiseIs.ashx";
-					String ss="?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
-					url += ss;
+					String query="?i_Id=" + sdfx.getId() + "&i_MemberId=" + user.getMemberId();
+					url += query;
 					HTTPUtils.post(this, url, null, new VolleyListener(){
 
 							@Override

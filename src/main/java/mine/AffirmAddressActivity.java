@@ -205,8 +205,8 @@ public class AffirmAddressActivity extends MyActivity implements
 			if(rAddress.getIsV().equals("A")){
 				if (i_receiver.length() > 0 & i_address.length() > 0
 						& i_tel.length() > 0) {
-					String ss ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_receiver="+i_receiver+"&i_address="+i_address+"&i_tel="+i_tel+"&i_postno="+i_postno+"&i_firstselect="+firstselect;
-					saveAddress(ss);
+					String query ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_receiver="+i_receiver+"&i_address="+i_address+"&i_tel="+i_tel+"&i_postno="+i_postno+"&i_firstselect="+firstselect;
+					saveAddress(query);
 				}else {
 					Toast toast = Toast.makeText(AffirmAddressActivity.this,
 							"收件人、联系电话、地址不能为空!", Toast.LENGTH_LONG);
@@ -215,8 +215,8 @@ public class AffirmAddressActivity extends MyActivity implements
 			}else{
 				if (tel.length() > 0 & qq.length() > 0
 						& alipay.length() > 0) {
-					String ss ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_Mobil="+tel+"&i_QQ="+qq+"&i_AliPay="+alipay;
-					saveVAddress(ss);
+					String query ="?i_ID="+Integer.parseInt(rAddress.getId())+"&i_LoginID="+Integer.parseInt(rAddress.getUserID())+"&i_Mobil="+tel+"&i_QQ="+qq+"&i_AliPay="+alipay;
+					saveVAddress(query);
 				}else{
 					Toast toast = Toast.makeText(AffirmAddressActivity.this,
 							"手机、QQ号、支付宝不能为空!", Toast.LENGTH_LONG);
@@ -228,14 +228,14 @@ public class AffirmAddressActivity extends MyActivity implements
 
 	}
 	  /**
-	 * @param ss
+	 * @param query
 	 * 保存到服务器
 	 */
-	private void saveAddress(String ss){
+	private void saveAddress(String query){
 	    	  if (progressDialog!=null&&!progressDialog.isShowing()) {
 	    		  progressDialog.show();
 	    	  }
-	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserAddressEdit.ashx"+ss, null,
+	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserAddressEdit.ashx"+query, null,
 			new VolleyListener() {
 				@Override
 				public void onResponse(String response) {
@@ -271,14 +271,14 @@ public class AffirmAddressActivity extends MyActivity implements
 			});
 	}
 	/**
-	 * @param ss
+	 * @param query
 	 * 保存到服务器
 	 */
-	private void saveVAddress(String ss){
+	private void saveVAddress(String query){
 	    	  if (progressDialog!=null&&!progressDialog.isShowing()) {
 	    		  progressDialog.show();
 	    	  }
-	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserVirtualEdit.ashx"+ss, null,
+	    	  HTTPUtils.post(AffirmAddressActivity.this,"https://api.shop.example/Api/UserVirtualEdit.ashx"+query, null,
 			new VolleyListener() {
 				@Override
 				public void onResponse(String response) {
@@ -321,9 +321,9 @@ public class AffirmAddressActivity extends MyActivity implements
 		if (progressDialog != null && !progressDialog.isShowing()) {
 			progressDialog.show();
 		}
-		String ss="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
+		String query="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
 		HTTPUtils.post(AffirmAddressActivity.this,
-				"https://api.shop.example/Api/UserConfirmAddress.ashx"+ss, null,
+				"https://api.shop.example/Api/UserConfirmAddress.ashx"+query, null,
 				new VolleyListener() {
 
 					@Override
@@ -369,9 +369,9 @@ public class AffirmAddressActivity extends MyActivity implements
 		if (progressDialog != null && !progressDialog.isShowing()) {
 			progressDialog.show();
 		}
-		String ss="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
+		String query="?i_MemberId="+rAddress.getUserID()+"&i_YunTaoId="+i_YunTaoId+"&i_AId="+rAddress.getId()+"&i_Type="+type;
 		HTTPUtils.post(AffirmAddressActivity.this,
-				"https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx"+ss, null,
+				"https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx"+query, null,
 				new VolleyListener() {
 
 					@Override

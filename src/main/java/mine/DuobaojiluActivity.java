@@ -229,8 +229,8 @@ public class DuobaojiluActivity extends MyActivity {
 				recordsAdapter.notifyDataSetChanged();
 			}
 		}
-		String ss ="?i_MemberId="+user.getMemberId()+"&i_Type="+i_Type+"&i_pageSize="+i_pageSize+"&i_pageIndex="+i_pageIndex;
-		HTTPUtils.post(this, "https://app.lottery-shop.example/Api/UserOrderListPage.ashx"+ss, null, new VolleyListener() {
+		String query ="?i_MemberId="+user.getMemberId()+"&i_Type="+i_Type+"&i_pageSize="+i_pageSize+"&i_pageIndex="+i_pageIndex;
+		HTTPUtils.post(this, "https://app.lottery-shop.example/Api/UserOrderListPage.ashx"+query, null, new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				try {

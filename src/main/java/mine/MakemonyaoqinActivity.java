@@ -175,11 +175,11 @@ public class MakemonyaoqinActivity extends MyActivity {
 					viewCache.friend_grade.setText(String.format(
 							getString(R.string.friend_grade), mlist
 									.get(position).getUserRank()));
-					String ss = "未消费";
+					String state = "未消费";
 					if (mlist.get(position).isGouMai()) {
-						ss = "已消费";
+						state = "已消费";
 					}
-					viewCache.enp_stata.setText(ss);
+					viewCache.enp_stata.setText(state);
 				}
 
 				if (position % 4 == 1) {

@@ -638,15 +638,15 @@ private LinearLayout sdfx;
 	 * 获取参与记录
 	 */
 	private void getRecord() {
-		String ss = "0";
+		String query = "0";
 		if (goods != null) {
-			ss = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize="
+			query = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize="
 					+ pageSize + "&i_pageIndex=" + index;
 		}
 		if (slide != null && slide.equals("onRefresh")) {
 			list.clear();
 		}
-		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
+		HTTPUtils.post(SPDetailsActivity.this, "https://app.prize-shop.example/Api/GoodsYunTaoRecordPage.ashx" + query, null, new VolleyListener() {
 
 			@Override
 			public void onResponse(String response) {

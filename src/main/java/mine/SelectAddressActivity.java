@@ -89,8 +89,8 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
                 }
                 if (i_receiver.length() > 0 & i_address.length() > 0
                         & i_tel.length() > 0) {
-                    String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_receiver=" + i_receiver + "&i_address=" + i_address + "&i_tel=" + i_tel + "&i_postno=" + i_postno + "&i_firstselect=" + firstselect;
-                    saveAddress(ss);
+                    String query = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_receiver=" + i_receiver + "&i_address=" + i_address + "&i_tel=" + i_tel + "&i_postno=" + i_postno + "&i_firstselect=" + firstselect;
+                    saveAddress(query);
                 } else {
                     Toast.makeText(this, "收件人、联系电话、地址不能为空!",
                             Toast.LENGTH_LONG).show();
@@ -99,8 +99,8 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
         }
     }
 
-    private void saveAddress(String ss) {
-        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener() {
+    private void saveAddress(String query) {
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressAdd.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -151,8 +151,8 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
     };
 
     private void affirmAddress() {
-        String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId=60681&i_AId=32&i_Type=xian";
-        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress.ashx" + ss,
+        String query = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId=60681&i_AId=32&i_Type=xian";
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress.ashx" + query,
                 null, new VolleyListener() {
                     @Override
                     public void onResponse(String response) {
@@ -178,8 +178,8 @@ public class SelectAddressActivity extends MyActivity implements View.OnClickLis
     }
 
     private void affirmZoreAddress() {
-        String ss = "";
-        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx" + ss,
+        String query = "";
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserConfirmAddress_0Yuan.ashx" + query,
                 null, new VolleyListener() {
                     @Override
                     public void onResponse(String response) {

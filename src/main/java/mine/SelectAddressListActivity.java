@@ -114,8 +114,8 @@ public class SelectAddressListActivity extends MyActivity {
                 progressDialog.show();
             }
         }
-        String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=A";
-        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
+        String query = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=A";
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -161,8 +161,8 @@ public class SelectAddressListActivity extends MyActivity {
 
 
     private void getVData() {
-        String ss = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=V";
-        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener() {
+        String query = "?i_LoginID=" + Integer.parseInt(user.getMemberId()) + "&i_Type=V";
+        HTTPUtils.post(this, "https://api.shop.example/Api/UserAddressList.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -106,10 +106,10 @@ public class ShouhuodizhiActivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_LoginID="+
+		String query = "?i_LoginID="+
 		Integer.parseInt(user.getMemberId())+
 		"&i_Type=A";
-		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + query, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try {
@@ -151,10 +151,10 @@ public class ShouhuodizhiActivity extends MyActivity {
 	}
 
 	private void getVData(){
-		String ss = "?i_LoginID="+
+		String query = "?i_LoginID="+
 		Integer.parseInt(user.getMemberId())+
 		"&i_Type=V";
-		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + ss, null, new VolleyListener(){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressList.ashx" + query, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try {

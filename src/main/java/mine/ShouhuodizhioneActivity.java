@@ -86,7 +86,7 @@ public class ShouhuodizhioneActivity extends MyActivity implements OnClickListen
 				firstselect=1;
 			}
 			if (i_receiver.length()>0&i_address.length()>0&i_tel.length()>0) {
-				String ss = "?i_LoginID="+
+				String query = "?i_LoginID="+
 						Integer.parseInt(user.getMemberId())+
 						"&i_receiver="+i_receiver+
 						"&i_address="+i_address+
@@ -94,15 +94,15 @@ public class ShouhuodizhioneActivity extends MyActivity implements OnClickListen
 						"&i_postno="+i_postno+
 						"&i_firstselect="+firstselect;
 				
-						saveAddress(ss);
+						saveAddress(query);
 			}else {
 				Toast.makeText(this, "收件人、联系电话、地址不能为空!", Toast.LENGTH_LONG).show();
 			}
 			break;
 		}
 	}
-	private void saveAddress(String ss){
-		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressAdd.ashx" + ss, null, new VolleyListener(){
+	private void saveAddress(String query){
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserAddressAdd.ashx" + query, null, new VolleyListener(){
 			@Override
 			public void onResponse(String response) {
 				try{

@@ -147,32 +147,32 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
-			String ss = "";
+			String query = "";
 			if (rAddress.getIsV().equals("A")) {
 				if (receiver.length() > 0 & address.length() > 0 & tel1.length() > 0) {
 					int firstselect = 0;
 					if(default_check_addre.isChecked()){
 						firstselect = 1;
 					}
-					ss = "?i_ID=" + (Integer.parseInt(rAddress.getId()))
+					query = "?i_ID=" + (Integer.parseInt(rAddress.getId()))
 							+ "&i_LoginID="
 							+ (Integer.parseInt(rAddress.getUserID()))
 							+ "&i_receiver=" + receiver + "&i_address="
 							+ address + "&i_tel=" + tel1 + "&i_postno="
 							+ postno+"&i_firstselect="+firstselect;
-					saveAddress(ss);
+					saveAddress(query);
 				} else {
 					Toast.makeText(UpDateAddressActivity.this,
 							"收件人、联系电话、地址不能为空!", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				if (tel_edit_str.length() > 0 & qq_edit_str.length() > 0 & alipay_str.length() > 0) {
-					ss = "?i_ID=" + (Integer.parseInt(rAddress.getId()))
+					query = "?i_ID=" + (Integer.parseInt(rAddress.getId()))
 							+ "&i_LoginID="
 							+ (Integer.parseInt(rAddress.getUserID()))
 							+ "&i_Mobil=" + tel_edit_str + "&i_QQ=" + qq_edit_str
 							+ "&i_AliPay=" + alipay_str;
-					saveVAddress(ss);
+					saveVAddress(query);
 				} else {
 					Toast.makeText(UpDateAddressActivity.this,
 							"手机、QQ号、支付宝不能为空!", Toast.LENGTH_LONG).show();
@@ -183,11 +183,11 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 	}
 	/**
 	 * 保存修改后的收货地址
-	 * @param ss
+	 * @param query
 	 */
-	private void saveAddress(String ss) {
+	private void saveAddress(String query) {
 		HTTPUtils.post(this,
-				"https://app.shop.example/Api/UserAddressEdit.ashx"+ss,
+				"https://app.shop.example/Api/UserAddressEdit.ashx"+query,
 				null,
 				new VolleyListener() {
 					@Override
@@ -220,11 +220,11 @@ public class UpDateAddressActivity extends MyActivity implements View.OnClickLis
 	}
 	/**
 	 * 保存虚拟地址
-	 * @param ss
+	 * @param query
 	 */
-	private void saveVAddress(String ss) {
+	private void saveVAddress(String query) {
 		HTTPUtils.post(this,
-				"https://app.shop.example/Api/UserVirtualEdit.ashx"+ss,
+				"https://app.shop.example/Api/UserVirtualEdit.ashx"+query,
 				null,
 				new VolleyListener() {
 					@Override

@@ -199,8 +199,8 @@ public class WinDetailActivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_YunTaoId=" + i_YunTaoId;
-		String url = "https://app.prizeshop.example/Api/UserWinDetail.ashx" + ss;
+		String query = "?i_YunTaoId=" + i_YunTaoId;
+		String url = "https://app.prizeshop.example/Api/UserWinDetail.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -240,8 +240,8 @@ public class WinDetailActivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_YunTaoId=" + i_YunTaoId;
-		String url = "https://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + ss;
+		String query = "?i_YunTaoId=" + i_YunTaoId;
+		String url = "https://app.prizeshop.example/Api/UserWinDetail_0Yuan.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -279,9 +279,9 @@ public class WinDetailActivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
+		String query = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
 				+ i_YunTaoId;
-		String url = "https://app.prizeshop.example/Api/UserConfirmReceive.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserConfirmReceive.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -321,9 +321,9 @@ public class WinDetailActivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
+		String query = "?i_MemberId=" + user.getMemberId() + "&i_YunTaoId="
 				+ i_YunTaoId;
-		String url = "https://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + ss;
+		String url = "https://app.prizeshop.example/Api/UserConfirmReceive_0Yuan.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -363,8 +363,8 @@ public class WinDetailActivity extends MyActivity {
 		if (mlist.size() > 0) {
 			mlist.clear();
 		}
-		String ss = "?i_OId=" + winDetail.getOId();
-		String url = "https://app.prizeshop.example/Api/UserOrderFlow.ashx" + ss;
+		String query = "?i_OId=" + winDetail.getOId();
+		String url = "https://app.prizeshop.example/Api/UserOrderFlow.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {
@@ -400,8 +400,8 @@ public class WinDetailActivity extends MyActivity {
 		if (mlist.size() > 0) {
 			mlist.clear();
 		}
-		String ss = "?i_OId=" + winDetail.getOId();
-		String url = "https://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + ss;
+		String query = "?i_OId=" + winDetail.getOId();
+		String url = "https://app.prizeshop.example/Api/UserOrderFlow_0Yuan.ashx" + query;
 		com.drarenor.utils.HTTPUtils.post(this, url, null, new VolleyListener() {
 			@Override
 			public void onResponse(String response) {

@@ -194,10 +194,10 @@ public class Zhongjictivity extends MyActivity {
 			wins.clear();
 			winAdapter.notifyDataSetChanged();
 		}
-		String ss = "?i_MemberId="+user.getMemberId()
+		String query = "?i_MemberId="+user.getMemberId()
 				+"&i_pageSize="+i_pageSize
 				+"&i_pageIndex="+i_pageIndex ;
-		HTTPUtils.post(this, "https://app.shop.example/Api/UserWinList.ashx" +ss, null,new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/UserWinList.ashx" +query, null,new VolleyListener() {
 			@Override
 			public void onResponse(String json) {
 				Zj parse = GsonUtils.parseJSON(json, Zj.class);
@@ -226,10 +226,10 @@ public class Zhongjictivity extends MyActivity {
 				progressDialog.show();
 			}
 		}
-		String ss = "?i_MemberId="+user.getMemberId()
+		String query = "?i_MemberId="+user.getMemberId()
 				+"&i_pageSize="+i_pageSize
 				+"&i_pageIndex="+i_pageIndex ;
-		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoWinList.ashx" +ss, null,new VolleyListener() {
+		HTTPUtils.post(this, "https://app.shop.example/Api/DuoBaoWinList.ashx" +query, null,new VolleyListener() {
 					@Override
 					public void onResponse(String json) {
 						Zj parse = GsonUtils.parseJSON(json, Zj.class);
@@ -550,10 +550,10 @@ public class Zhongjictivity extends MyActivity {
 							progressDialog.show();
 						}
 					}
-					String ss = "?i_MemberId="+user.getMemberId()
+					String query = "?i_MemberId="+user.getMemberId()
 					+"&i_YunTaoId="+winList.getDuobaoId();
-					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive.ashx"+ss);
-					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive.ashx"+ss, null, new VolleyListener() {
+					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive.ashx"+query);
+					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive.ashx"+query, null, new VolleyListener() {
 						
 						@Override
 						public void onResponse(String response) {
@@ -590,10 +590,10 @@ public class Zhongjictivity extends MyActivity {
 							progressDialog.show();
 						}
 					}
-					String ss = "?i_MemberId="+user.getMemberId()
+					String query = "?i_MemberId="+user.getMemberId()
 					+"&i_YunTaoId="+winList.getDuobaoId();
-					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss);
-					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+ss, null, new VolleyListener() {
+					Log.i("WF", "affirmAddress=https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+query);
+					HTTPUtils.post(Zhongjictivity.this, "https://app.shop.example/Api/UserConfirmReceive_0Yuan.ashx"+query, null, new VolleyListener() {
 						@Override
 						public void onResponse(String response) {
 							try {

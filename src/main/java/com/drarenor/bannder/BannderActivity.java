@@ -312,8 +312,8 @@ public class BannderActivity extends MyFragmentActivity {
      * 请求网络，获取Banner（头部ViewPager的数据）内容
      */
     private void getBanner() {
-        String ss = "?i_YunTaoId=" + banner.getValeu();
-        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTao.ashx" + ss, null, new VolleyListener() {
+        String query = "?i_YunTaoId=" + banner.getValeu();
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTao.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -388,11 +388,11 @@ public class BannderActivity extends MyFragmentActivity {
      * 获取上期获奖者信息
      */
     private void getShangQi() {
-        String ss = "0";
+        String query = "0";
         if (goods != null) {
-            ss = "?i_YunTaoId=" + goods.getShangQiYunTaoId();
+            query = "?i_YunTaoId=" + goods.getShangQiYunTaoId();
         }
-        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoShangqQi.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoShangqQi.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -459,11 +459,11 @@ public class BannderActivity extends MyFragmentActivity {
      * 取图
      */
     private void getPhoto() {
-        String ss = "0";
+        String query = "0";
         if (goods != null) {
-            ss = "?i_GoodsId=" + goods.getGoodsId();
+            query = "?i_GoodsId=" + goods.getGoodsId();
         }
-        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoPics.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoPics.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -500,16 +500,16 @@ public class BannderActivity extends MyFragmentActivity {
      * 获取所有参与夺宝的会员
      */
     private void getRecord() {
-        String ss = "0";
+        String query = "0";
         if (goods != null) {
-            ss = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize=" + pageSize + "&i_pageIndex=" + index;
+            query = "?i_YunTaoId=" + goods.getYunTaoId() + "&i_pageSize=" + pageSize + "&i_pageIndex=" + index;
         }
         if (slide != null) {
             if (slide.equals("onRefresh")) {
                 list.clear();
             }
         }
-        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoRecordPage.ashx" + ss, null, new VolleyListener() {
+        HTTPUtils.post(this, "https://api.shop.example/Api/GoodsYunTaoRecordPage.ashx" + query, null, new VolleyListener() {
             @Override
             public void onResponse(String response) {
                 try {
