@@ -85,7 +85,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	private LinkedList<Record> list;
 	private String slide = null;
 	private ProgressBar progress;
-	private View headvie;
+	private View headView;
 	private TextView tvbegin_time;
 	private ViewPager mviewpager;
 	private yunxin myuanxin;
@@ -115,7 +115,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		LoginDB login = new LoginDB( getApplicationContext());
 		user = login.getLogin();
 		datum=(Datum) getIntent().getSerializableExtra("datum");
-		 headvie = getLayoutInflater().inflate(R.layout.meslitifoot, null);	
+		 headView = getLayoutInflater().inflate(R.layout.meslitifoot, null);	
 		 initHeadView();
 		 initShareView();
 		 getBanner();
@@ -123,7 +123,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 	
 	     
 	   listAdapter = new EmptyListAdapter();
-		meslistview.addHeaderView(headvie);
+		meslistview.addHeaderView(headView);
 		meslistview.setAdapter(listAdapter);
 	}
 
@@ -139,7 +139,7 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		back.setOnClickListener(listener);
 		
 		  
-		tvbegin_time = (TextView) headvie.findViewById(R.id.tvbegin_time);
+		tvbegin_time = (TextView) headView.findViewById(R.id.tvbegin_time);
 		joinButton = (Button) findViewById(R.id.button1);
 		joinButton.setOnClickListener(listener);
 
@@ -154,36 +154,36 @@ public class LyxiqActivity   extends MyFragmentActivity{
 
 		 
 
-		 progress = (ProgressBar) headvie.findViewById(R.id.progressBar4);
+		 progress = (ProgressBar) headView.findViewById(R.id.progressBar4);
  
-		totalCountText = (TextView) headvie.findViewById(R.id.gongxu_ren_tv);
-		shenyu = (TextView) headvie.findViewById(R.id.shengyu_ren_tv);
-		jindu = (TextView) headvie.findViewById(R.id.jindu_tv);
-		neirong = (TextView) headvie.findViewById(R.id.name_tv);
-		price_tv = (TextView) headvie.findViewById(R.id.price_tv);
-		shareLayout = (LinearLayout) headvie.findViewById(R.id.sdfx);
+		totalCountText = (TextView) headView.findViewById(R.id.gongxu_ren_tv);
+		shenyu = (TextView) headView.findViewById(R.id.shengyu_ren_tv);
+		jindu = (TextView) headView.findViewById(R.id.jindu_tv);
+		neirong = (TextView) headView.findViewById(R.id.name_tv);
+		price_tv = (TextView) headView.findViewById(R.id.price_tv);
+		shareLayout = (LinearLayout) headView.findViewById(R.id.sdfx);
 		shareLayout.setOnClickListener(listener);
-		mviewpager = (ViewPager) headvie.findViewById(R.id.view_pagershop);
-		myuanxin = (yunxin) headvie.findViewById(R.id.yunxin1);
-		graphicDetailLayout = (LinearLayout) headvie.findViewById(R.id.linearLayout2);
+		mviewpager = (ViewPager) headView.findViewById(R.id.view_pagershop);
+		myuanxin = (yunxin) headView.findViewById(R.id.yunxin1);
+		graphicDetailLayout = (LinearLayout) headView.findViewById(R.id.linearLayout2);
 		graphicDetailLayout.setOnClickListener(listener);
-		winnerNameText = (TextView) headvie.findViewById(R.id.textView20);
-		winnerQuantityText = (TextView) headvie.findViewById(R.id.textView27);
-		announcedTimeText = (TextView) headvie.findViewById(R.id.textView30);
-		winningCodeText = (TextView) headvie.findViewById(R.id.xingyun);
-		winnerPhoto = (CircleImageView) headvie.findViewById(R.id.sahgnqi_img);
-		lishi_list = (ZListView) headvie.findViewById(R.id.lishi_list);
-		pastResultsLayout = (LinearLayout) headvie.findViewById(R.id.wangqijixiao);
+		winnerNameText = (TextView) headView.findViewById(R.id.textView20);
+		winnerQuantityText = (TextView) headView.findViewById(R.id.textView27);
+		announcedTimeText = (TextView) headView.findViewById(R.id.textView30);
+		winningCodeText = (TextView) headView.findViewById(R.id.xingyun);
+		winnerPhoto = (CircleImageView) headView.findViewById(R.id.sahgnqi_img);
+		lishi_list = (ZListView) headView.findViewById(R.id.lishi_list);
+		pastResultsLayout = (LinearLayout) headView.findViewById(R.id.wangqijixiao);
 		pastResultsLayout.setOnClickListener(listener);
-		scrollView = (ScrollView) headvie.findViewById(R.id.scrollView);
+		scrollView = (ScrollView) headView.findViewById(R.id.scrollView);
 
 		list = new LinkedList<Record>();
 		recordAdapter = new RecordAdapter(this, list);
 		goodsNumEdit.addTextChangedListener(textWatcher);
 		goodsNumEdit.setOnTouchListener(onTouchListener);
-		jisuan_tv = (TextView) headvie.findViewById(R.id.jisuan_tv);
+		jisuan_tv = (TextView) headView.findViewById(R.id.jisuan_tv);
 		jisuan_tv.setOnClickListener(listener);
-		sqjx_layout = (RelativeLayout) headvie.findViewById(R.id.sqjx_layout);
+		sqjx_layout = (RelativeLayout) headView.findViewById(R.id.sqjx_layout);
 		 sqjx_layout.setVisibility(View.GONE);
 	}
 
@@ -674,8 +674,8 @@ public class LyxiqActivity   extends MyFragmentActivity{
 
 	private void bannder() {
 		FragmentManager fm = this.getSupportFragmentManager();
-		BannerAdapter bb = new BannerAdapter(fm);
-		mviewpager.setAdapter(bb);
+		BannerAdapter bannerAdapter = new BannerAdapter(fm);
+		mviewpager.setAdapter(bannerAdapter);
 		mviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int arg0) {
@@ -721,11 +721,11 @@ public class LyxiqActivity   extends MyFragmentActivity{
 		}
 
 		public Fragment getItem(int position) {
-			JiJiangItemFragment mm = new JiJiangItemFragment();
+			JiJiangItemFragment fragment = new JiJiangItemFragment();
 			int i = position % (banner_iamges.length);
-			mm.setImageRes(banner_iamges[i]);
-			mm.setPositon(i);
-			return mm;
+			fragment.setImageRes(banner_iamges[i]);
+			fragment.setPositon(i);
+			return fragment;
 		}
 
 		@Override
