@@ -311,11 +311,11 @@ public class JiesuanActivityActivity extends MyActivity{
                         }
                     });
                 }else
-                    Toast.makeText(this, R.string.please_login, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, R.string.please_login, 1).show();
             }else
-                Toast.makeText(this, R.string.please_login, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.please_login, 1).show();
         }else
-            Toast.makeText(this, R.string.please_login, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.please_login, 1).show();
 
     }
 
